@@ -1,0 +1,81 @@
+package com.syterel.com.android.migym.data.local.realm.migration;
+
+import com.syterel.com.android.migym.util.firebase.FirebaseController;
+
+import io.realm.g_2;
+import io.realm.l0_2;
+import io.realm.s0_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class MiGymRealmMigration implements l0_2 {
+    /**
+     * Any time you add a new SchemaVersion migration class, bump this schema version
+     */
+    public static final long CURRENT_SCHEMA_VERSION = 9;
+
+    /**
+     * Step classes must be named with this prefix plus the version number, for example
+     * SchemaVersion9.
+     */
+    private static final String MIGRATION_CLASS_NAME =
+            "com.syterel.com.android.migym.data.local.realm.migration.SchemaVersion";
+    private static final String MIGRATION_METHOD_NAME = "migrateData";
+
+
+    /**
+     * getDeclaredMethod finds only methods declared on the object's own class that take exactly
+     * one s0_2 parameter. Errors thrown inside the method come back wrapped in
+     * InvocationTargetException.
+     */
+    public static void invokeMigrationMethod(
+            Object object,
+            String methodName,
+            s0_2 realmSchema)
+            throws IllegalAccessException,
+            InvocationTargetException,
+            NoSuchMethodException {
+
+        Class<?> targetClass = object.getClass();
+        Method migrationMethod =
+                targetClass.getDeclaredMethod(methodName, s0_2.class);
+        migrationMethod.invoke(object, realmSchema);
+    }
+
+
+    /**
+     * All instances are equal, and hashCode uses the class hash so that equal instances hash
+     * alike.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MiGymRealmMigration;
+    }
+
+    @Override
+    public int hashCode() {
+        return MiGymRealmMigration.class.hashCode();
+    }
+
+    @Override
+    public void migrate(g_2 realm, long oldVersion, long newVersion) {
+        s0_2 schema = realm.b0();
+        // Runs SchemaVersionN.migrateData for every version after the old one
+        for (int i = (int) oldVersion + 1; i <= MiGymRealmMigration.CURRENT_SCHEMA_VERSION; i++) {
+            Class<?> migrationClass;
+            try {
+                // The upper bound is CURRENT_SCHEMA_VERSION, not newVersion. From oldVersion 6 the
+                // steps are 7, 8 and 9, and from 9 none run.
+                migrationClass = Class.forName(MiGymRealmMigration.MIGRATION_CLASS_NAME + i);
+                Object instance = migrationClass.newInstance();
+                invokeMigrationMethod(instance, MiGymRealmMigration.MIGRATION_METHOD_NAME, schema);
+            } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException |
+                     NoSuchMethodException | InstantiationException e) {
+                // A failing step is recorded and the loop moves on to the next version, so migrate
+                // does not throw for these exceptions.
+                FirebaseController.recordException(e);
+            }
+        }
+    }
+}

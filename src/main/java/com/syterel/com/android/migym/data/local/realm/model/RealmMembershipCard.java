@@ -1,0 +1,108 @@
+package com.syterel.com.android.migym.data.local.realm.model;
+
+import io.realm.internal.n_2;
+import io.realm.o0_2;
+
+public class RealmMembershipCard extends o0_2 {
+    private String gymId;
+    private int id;
+    private String membershipCardName;
+    private String membershipCardNumber;
+    private String uniqueId;
+
+    public RealmMembershipCard() {
+        if (this instanceof n_2) {
+            ((n_2) this).a();
+        }
+    }
+
+    public String getGymId() {
+        return realmGet$gymId();
+    }
+
+    public void setGymId(String str) {
+        realmSet$gymId(str);
+    }
+
+    public int getId() {
+        return realmGet$id();
+    }
+
+    public void setId(int i) {
+        realmSet$id(i);
+    }
+
+    public String getMembershipCardName() {
+        return realmGet$membershipCardName();
+    }
+
+    public void setMembershipCardName(String str) {
+        realmSet$membershipCardName(str);
+    }
+
+    public String getMembershipCardNumber() {
+        return realmGet$membershipCardNumber();
+    }
+
+    public void setMembershipCardNumber(String str) {
+        realmSet$membershipCardNumber(str);
+    }
+
+    public String getUniqueId() {
+        return realmGet$uniqueId();
+    }
+
+    /**
+     * The key is built from the card number and gym id as they are now, so call this again after
+     * either one changes. gymId must be non-null here, because isEmpty is called on it. Example:
+     * number "123" and gym "45" give "123_45"; an empty gym gives "123".
+     */
+    public void setUniqueId() {
+        if (!realmGet$gymId().isEmpty()) {
+            // String concatenation turns a null card number into "null", so the key is never null.
+            realmSet$uniqueId(realmGet$membershipCardNumber() + "_" + realmGet$gymId());
+            return;
+        }
+        realmSet$uniqueId("" + realmGet$membershipCardNumber());
+    }
+
+    public String realmGet$gymId() {
+        return this.gymId;
+    }
+
+    public int realmGet$id() {
+        return this.id;
+    }
+
+    public String realmGet$membershipCardName() {
+        return this.membershipCardName;
+    }
+
+    public String realmGet$membershipCardNumber() {
+        return this.membershipCardNumber;
+    }
+
+    public String realmGet$uniqueId() {
+        return this.uniqueId;
+    }
+
+    public void realmSet$gymId(String str) {
+        this.gymId = str;
+    }
+
+    public void realmSet$id(int i) {
+        this.id = i;
+    }
+
+    public void realmSet$membershipCardName(String str) {
+        this.membershipCardName = str;
+    }
+
+    public void realmSet$membershipCardNumber(String str) {
+        this.membershipCardNumber = str;
+    }
+
+    public void realmSet$uniqueId(String str) {
+        this.uniqueId = str;
+    }
+}
