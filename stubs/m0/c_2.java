@@ -1,0 +1,21 @@
+/*
+ * Stand-in under the renamed name that the given DAO code uses for Room's DBUtil.query.
+ */
+package m0;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static Cursor b(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy,
+                           CancellationSignal signal) {
+        return DBUtil.query(database, query, maybeCopy, signal);
+    }
+}
