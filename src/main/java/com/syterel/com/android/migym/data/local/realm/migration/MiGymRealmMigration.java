@@ -25,9 +25,9 @@ public class MiGymRealmMigration implements l0_2 {
 
 
     /**
-     * getDeclaredMethod finds only methods declared on the object's own class that take exactly
-     * one s0_2 parameter. Errors thrown inside the method come back wrapped in
-     * InvocationTargetException.
+     * getDeclaredMethod finds only methods declared on the object's own class (or on the class
+     * itself, when a Class is passed) that take exactly one s0_2 parameter. Errors thrown inside
+     * the method come back wrapped in InvocationTargetException.
      */
     public static void invokeMigrationMethod(
             Object object,
@@ -37,7 +37,7 @@ public class MiGymRealmMigration implements l0_2 {
             InvocationTargetException,
             NoSuchMethodException {
 
-        Class<?> targetClass = object.getClass();
+        Class<?> targetClass = object instanceof Class ? (Class<?>) object : object.getClass();
         Method migrationMethod =
                 targetClass.getDeclaredMethod(methodName, s0_2.class);
         migrationMethod.invoke(object, realmSchema);
@@ -68,10 +68,10 @@ public class MiGymRealmMigration implements l0_2 {
                 // The upper bound is CURRENT_SCHEMA_VERSION, not newVersion. From oldVersion 6 the
                 // steps are 7, 8 and 9, and from 9 none run.
                 migrationClass = Class.forName(MiGymRealmMigration.MIGRATION_CLASS_NAME + i);
-                Object instance = migrationClass.newInstance();
-                invokeMigrationMethod(instance, MiGymRealmMigration.MIGRATION_METHOD_NAME, schema);
+                // Each step is static and its constructor throws, so the step's class is passed.
+                invokeMigrationMethod(migrationClass, MiGymRealmMigration.MIGRATION_METHOD_NAME, schema);
             } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException |
-                     NoSuchMethodException | InstantiationException e) {
+                     NoSuchMethodException e) {
                 // A failing step is recorded and the loop moves on to the next version, so migrate
                 // does not throw for these exceptions.
                 FirebaseController.recordException(e);

@@ -2,7 +2,7 @@ package com.syterel.com.android.migym.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -28,7 +28,7 @@ public final class EventDao_Impl implements EventDao {
 
   // Writes whole Event rows. Its SQL and its positional bind order are defined together in the
   // constructor and must stay in step.
-  private final InsertionAdapter<Event> __insertionAdapterOfEvent;
+  private final EntityInsertionAdapter<Event> __insertionAdapterOfEvent;
 
   // A shared statement is compiled once and handed out by acquire(). release() lets the next
   // acquire() reuse it, which is why every method here releases it in a finally block.
@@ -50,7 +50,7 @@ public final class EventDao_Impl implements EventDao {
   // database.
   public EventDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEvent = new InsertionAdapter<Event>(__db) {
+    this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means that when a new row collides with an existing row on a unique or
