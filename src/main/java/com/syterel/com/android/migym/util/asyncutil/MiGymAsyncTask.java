@@ -14,7 +14,6 @@ import java.util.concurrent.Executors;
 public abstract class MiGymAsyncTask<Params, Progress, Result> {
 
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     protected void onPreExecute() {
     }
@@ -35,9 +34,9 @@ public abstract class MiGymAsyncTask<Params, Progress, Result> {
         EXECUTOR.execute(() -> {
             try {
                 final Result result = doInBackground(params);
-                MAIN_HANDLER.post(() -> onPostExecute(result));
+                new Handler(Looper.getMainLooper()).post(() -> onPostExecute(result));
             } catch (final Exception e) {
-                MAIN_HANDLER.post(() -> onBackgroundError(e));
+                new Handler(Looper.getMainLooper()).post(() -> onBackgroundError(e));
             }
         });
     }

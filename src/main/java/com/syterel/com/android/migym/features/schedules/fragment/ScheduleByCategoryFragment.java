@@ -65,14 +65,13 @@ public class ScheduleByCategoryFragment extends BaseScheduleFragment implements
     }
 
     /**
-     * Runs only when the fragment is recreated. The gym id is read from the arguments under
-     * "selectedGymId". The tab type comes from the saved state and falls back to the current
-     * value.
+     * Runs only when the fragment is recreated. The gym id is read from the saved state under
+     * "selectedGymId", where onSaveInstanceState put it. The tab type comes from the saved state
+     * and falls back to the current value.
      */
     private void onRestoreInstanceState(final Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            final Bundle arguments = getArguments();
-            selectedGymId = arguments.getString("selectedGymId");
+            selectedGymId = savedInstanceState.getString("selectedGymId");
             currentScheduleTabType = savedInstanceState.getInt("currentScheduleTabType", currentScheduleTabType);
         }
     }

@@ -12,7 +12,7 @@ import com.syterel.com.android.migym.util.color.schemes.badge.BadgeColorScheme;
 import com.syterel.com.android.migym.util.color.schemes.list.ListItemColorScheme;
 import com.syterel.com.android.migym.util.color.util.MiGymColorUtil;
 import com.syterel.com.android.migym.util.plist.XMLPropertyListConfiguration;
-import com.syterel.com.android.migym.util.version.VersionUtil;
+import com.syterel.com.android.migym.util.app.version.VersionHelper;
 
 /**
  * Collects the drawer's text, colors, counts and flags from preferences, the repository and the
@@ -111,7 +111,7 @@ public class NavigationDrawerHelper {
 
     public String getApplicationVersionData() {
         // Produces text such as "Version: <name> Build: <code>" for the drawer footer.
-        return "Version: " + VersionUtil.getAppVersionName() + " Build: " + VersionUtil.getAppVersionCode();
+        return "Version: " + VersionHelper.getAppVersionName() + " Build: " + VersionHelper.getAppVersionCode();
     }
 
     public String getApiVersionData() {

@@ -1,0 +1,79 @@
+package com.syterel.com.android.migym;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.syterel.com.android.migym.data.local.business.GymConfig;
+import com.syterel.com.android.migym.data.local.room.database.MiGymRepository;
+import com.syterel.com.android.migym.data.remote.constants.ApiUrl;
+import com.syterel.com.android.migym.data.remote.util.InactiveChainOrGymUtil;
+import com.syterel.com.android.migym.util.constants.GymConstants;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * Shared by the tests: the API stand-in on loopback, waiting for background work, and resetting
+ * the app's process-wide state between tests.
+ */
+public final class TestSupport {
+
+    public static final String PRODUCTION_URL = "https://api.fitnessapp.example/v2.5/";
+    private static ApiServer server;
+
+    private TestSupport() {
+    }
+
+    /**
+     * Starts the API stand-in once and points the app at it.
+     */
+    public static ApiServer server() throws Exception {
+        if (server == null) {
+            server = new ApiServer(System.getProperty("user.dir") + "/stubs/apiserver/api-data.json");
+        }
+        ApiUrl.BaseUrl = server.baseUrl();
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("Timed out waiting");
+    }
+
+    /**
+     * Forgets what one test left in static state: the database instance, the configuration, the
+     * inactive flag and the shared schedule flags.
+     */
+    public static void reset() throws Exception {
+        MiGymRepository.resetRepository();
+        setStatic(GymConfig.class, "instance", null);
+        setStatic(InactiveChainOrGymUtil.class, "chainOrGymActive", true);
+        GymConstants.isReadSchedulesAsyncRunning = false;
+        GymConstants.adminNotificationChannel = "adminNotificationChannel";
+        ApiUrl.BaseUrl = PRODUCTION_URL;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
