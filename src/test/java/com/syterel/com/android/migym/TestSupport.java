@@ -12,9 +12,11 @@ import com.syterel.com.android.migym.data.remote.util.InactiveChainOrGymUtil;
 import com.syterel.com.android.migym.util.constants.GymConstants;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import io.realm.b0_2;
 
 /**
  * Shared by the tests: the API stand-in on loopback, waiting for background work, and resetting
@@ -69,6 +71,9 @@ public final class TestSupport {
         GymConstants.isReadSchedulesAsyncRunning = false;
         GymConstants.adminNotificationChannel = "adminNotificationChannel";
         ApiUrl.BaseUrl = PRODUCTION_URL;
+        Field stores = b0_2.class.getDeclaredField("STORES");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
