@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start, from the launcher to the gym's default screen, against the API stand-in.
@@ -41,36 +40,9 @@ public class StartTest {
         TestSupport.reset();
     }
 
-    /**
-     * Launches the launcher activity and follows each started activity until the given one.
-     */
-    static Activity startApp(Class<? extends Activity> until) {
-        Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        while (true) {
-            Activity current = activity;
-            TestSupport.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            @SuppressWarnings("unchecked")
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    (Class<? extends Activity>) classOf(next), next);
-            activity = controller.setup().get();
-            if (until.isInstance(activity)) {
-                return activity;
-            }
-        }
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void launcherReachesHomeWithTheChainFeaturesOfTheFirstGym() {
-        Activity home = startApp(HomeActivity.class);
+        Activity home = StartProgram.follow(HomeActivity.class, screen -> { });
         assertTrue(home instanceof HomeActivity);
         assertEquals("101", Preferences.getSelectedGymIDFromPreference(home));
         // my_account is off in the bundled configuration and on in the API's chain features.
