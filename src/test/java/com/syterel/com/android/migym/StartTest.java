@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.syterel.com.android.migym.data.local.business.GymConfig;
 import com.syterel.com.android.migym.data.local.preference.Preferences;
@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start, from the launcher to the gym's default screen, against the API stand-in.
@@ -60,5 +61,18 @@ public class StartTest {
         assertEquals(SchedulesActivity.class.getName(),
                 shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
         assertEquals("101", Preferences.getSelectedGymIDFromPreference(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aggregateAppOpensItsSavedDefaultScreen() {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Preferences.setAggregateApp(splash, true);
+        splash.getSharedPreferences("MiGymPreferences", Context.MODE_PRIVATE).edit()
+                .putString(Preferences.DEFAULT_SCREEN, "schedules").commit();
+        Activity loading = Robolectric.buildActivity(GymConfigLoadingActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        assertEquals(SchedulesActivity.class.getName(),
+                shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
     }
 }

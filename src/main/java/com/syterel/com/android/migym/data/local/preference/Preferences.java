@@ -27,7 +27,7 @@ public class Preferences {
     private static final String DEVELOPMENT_SETTING_QA = "is_development_setting_qa";
     private static final String AUTO_RECOVERY_RETRY_COUNT = "auto_recovery_retry_count";
     private static final String UNIQUE_EVENT_DATES = "unique_event_dates";
-    private static final String DEFAULT_SCREEN = "default_screen";
+    public static final String DEFAULT_SCREEN = "default_screen";
     public static final String MY_SCHEDULE_SETTINGS = "my_schedule_settings";
     public static final String NOTIFICATIONS_COUNT = "notifications_count_";
     public static final String AUTH_TOKEN = "auth_token_";

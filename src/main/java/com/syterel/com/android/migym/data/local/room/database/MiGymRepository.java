@@ -63,10 +63,6 @@ public class MiGymRepository {
         return database.gymDao().getSelectedGym(gymId);
     }
 
-    public List<Gym> getAllGymsSortedByDistance(String chainId) {
-        return database.gymDao().getAllGymsSortedByDistance(chainId);
-    }
-
     public long getAllGymsCount(String chainId) {
         return database.gymDao().getAllGymsCount(chainId);
     }
