@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,10 +42,7 @@ public class HomeDrawerTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        context = RuntimeEnvironment.getApplication();
-        XMLPropertyListConfiguration.readPlist(context);
-        Preferences.setSelectedGymIDInPreference(context, "101");
+        context = TestSupport.startWithGym("101");
     }
 
     @After

@@ -28,7 +28,6 @@ import com.syterel.com.android.migym.features.barcode.dao.MemberProfileInfoDAO;
 import com.syterel.com.android.migym.features.barcode.helper.MembershipCardHelper;
 import com.syterel.com.android.migym.features.splashscreen.asynctasks.SaveLocationFeaturesDataFromAPIAsync;
 import com.syterel.com.android.migym.features.splashscreen.dao.UpdateAppConfigDAO;
-import com.syterel.com.android.migym.util.plist.XMLPropertyListConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,11 +58,9 @@ public class NetworkTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
+        TestSupport.startWithGym("101");
         server = TestSupport.server();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        XMLPropertyListConfiguration.readPlist(activity);
-        Preferences.setSelectedGymIDInPreference(activity, "101");
     }
 
     @After

@@ -21,7 +21,6 @@ import com.syterel.com.android.migym.features.splashscreen.activities.GymConfigL
 import com.syterel.com.android.migym.features.splashscreen.activities.SplashScreenActivity;
 import com.syterel.com.android.migym.util.amazonaws.mobile.push.PushNotificationPreference;
 import com.syterel.com.android.migym.util.constants.GymConstants;
-import com.syterel.com.android.migym.util.plist.XMLPropertyListConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import io.realm.b0_2;
@@ -45,11 +43,8 @@ public class ProductionQaSwitchTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        context = RuntimeEnvironment.getApplication();
+        context = TestSupport.startWithGym("101");
         RealmUtil.initialiseRealmDB(context);
-        XMLPropertyListConfiguration.readPlist(context);
-        Preferences.setSelectedGymIDInPreference(context, "101");
     }
 
     @After

@@ -17,7 +17,6 @@ import com.syterel.com.android.migym.features.notification.activities.Background
 import com.syterel.com.android.migym.features.notification.activities.ForegroundNotificationProcessingActivity;
 import com.syterel.com.android.migym.features.notification.util.SnsSubscriptionTask;
 import com.syterel.com.android.migym.features.splashscreen.activities.GymConfigLoadingActivity;
-import com.syterel.com.android.migym.util.plist.XMLPropertyListConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,10 +39,7 @@ public class PushNotificationTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        context = RuntimeEnvironment.getApplication();
-        XMLPropertyListConfiguration.readPlist(context);
-        Preferences.setSelectedGymIDInPreference(context, "101");
+        context = TestSupport.startWithGym("101");
     }
 
     @After

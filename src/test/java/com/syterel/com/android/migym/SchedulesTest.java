@@ -21,7 +21,6 @@ import com.syterel.com.android.migym.data.local.business.GymConfig;
 import com.syterel.com.android.migym.data.local.preference.Preferences;
 import com.syterel.com.android.migym.data.local.room.helper.EventHelper;
 import com.syterel.com.android.migym.features.schedules.activities.SchedulesActivity;
-import com.syterel.com.android.migym.util.plist.XMLPropertyListConfiguration;
 import com.syterel.com.migym.memberme.R;
 
 import org.junit.After;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,11 +50,8 @@ public class SchedulesTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
+        context = TestSupport.startWithGym("101");
         TestSupport.server();
-        context = RuntimeEnvironment.getApplication();
-        XMLPropertyListConfiguration.readPlist(context);
-        Preferences.setSelectedGymIDInPreference(context, "101");
     }
 
     @After

@@ -3,13 +3,18 @@ package com.syterel.com.android.migym;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.syterel.com.android.migym.data.local.business.GymConfig;
+import com.syterel.com.android.migym.data.local.preference.Preferences;
 import com.syterel.com.android.migym.data.local.room.database.MiGymRepository;
 import com.syterel.com.android.migym.data.remote.constants.ApiUrl;
 import com.syterel.com.android.migym.data.remote.util.InactiveChainOrGymUtil;
 import com.syterel.com.android.migym.util.constants.GymConstants;
+import com.syterel.com.android.migym.util.plist.XMLPropertyListConfiguration;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -39,6 +44,18 @@ public final class TestSupport {
         }
         ApiUrl.BaseUrl = server.baseUrl();
         return server;
+    }
+
+    /**
+     * Resets the process-wide state, reads the bundled configuration and selects the gym, as the
+     * start does; gives the application.
+     */
+    public static Context startWithGym(String gymId) throws Exception {
+        reset();
+        Context context = RuntimeEnvironment.getApplication();
+        XMLPropertyListConfiguration.readPlist(context);
+        Preferences.setSelectedGymIDInPreference(context, gymId);
+        return context;
     }
 
     /**
