@@ -164,6 +164,14 @@ public class SchedulesTest {
         assertEquals("http://reserve.fitnessapp.example/classes/1", shadowOf(webView).getLastLoadedUrl());
         dialog.findViewById(R.id.btn_reserve_web_cancel).performClick();
         TestSupport.waitFor(() -> !dialog.isShowing());
+
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("reserve") == null);
+        list(activity).getChildAt(3).performClick();
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("reserve") != null);
+        Dialog reopened = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("reserve")).getDialog();
+        assertTrue(reopened.isShowing());
+        reopened.findViewById(R.id.btn_reserve_web_done).performClick();
+        TestSupport.waitFor(() -> !reopened.isShowing());
     }
 
     @Test
