@@ -1,7 +1,7 @@
 /*
  * Realm stand-in: a configuration (file name, schema version, migration), made by its builder
- * a_2: f name, g schema version, e migration, a and b the UI-thread write and query permissions,
- * c build.
+ * a_2: f name, g schema version, e migration, c build. a and b, the UI-thread write and query
+ * permissions, are taken and have no effect: the stand-in has no thread checks.
  */
 package io.realm;
 
@@ -20,8 +20,6 @@ public class h0_2 {
         private String fileName = "default.realm";
         private long schemaVersion;
         private l0_2 migration;
-        private boolean allowWritesOnUiThread;
-        private boolean allowQueriesOnUiThread;
 
         public a_2 f(String fileName) {
             this.fileName = fileName;
@@ -39,12 +37,10 @@ public class h0_2 {
         }
 
         public a_2 a(boolean allowWritesOnUiThread) {
-            this.allowWritesOnUiThread = allowWritesOnUiThread;
             return this;
         }
 
         public a_2 b(boolean allowQueriesOnUiThread) {
-            this.allowQueriesOnUiThread = allowQueriesOnUiThread;
             return this;
         }
 

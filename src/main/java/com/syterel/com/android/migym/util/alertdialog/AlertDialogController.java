@@ -24,11 +24,11 @@ public class AlertDialogController {
         this.listener = listener;
     }
 
-    public AlertDialog showAlertDialog(String title, String message, String positiveText) {
-        return showAlertDialog(title, message, positiveText, null);
+    public void showAlertDialog(String title, String message, String positiveText) {
+        showAlertDialog(title, message, positiveText, null);
     }
 
-    public AlertDialog showAlertDialog(String title, String message, String positiveText, String negativeText) {
+    public void showAlertDialog(String title, String message, String positiveText, String negativeText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
@@ -45,8 +45,6 @@ public class AlertDialogController {
                 }
             });
         }
-        AlertDialog dialog = builder.create();
-        dialog.show();
-        return dialog;
+        builder.create().show();
     }
 }
