@@ -89,6 +89,28 @@ public class ProductionQaSwitchTest {
     }
 
     @Test
+    public void newStartUsesTheStoredEnvironment() {
+        RealmMembershipCard card = new RealmMembershipCard();
+        card.setMembershipCardName("Production card");
+        b0_2.p0().insert(card);
+        Preferences.setCurrentDevelopmentSettingInQA(context, true);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(GymConfigLoadingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("https://api-test.fitnessapp.example/v2.5/", ApiUrl.BaseUrl);
+        assertEquals("adminNotificationChannelQA", GymConstants.adminNotificationChannel);
+        assertTrue(RealmGymManager.getInstance().getMembershipCardsFromRealmDb().isEmpty());
+
+        Preferences.setCurrentDevelopmentSettingInQA(context, false);
+        ApiUrl.BaseUrl = TestSupport.PRODUCTION_URL;
+        GymConstants.adminNotificationChannel = "adminNotificationChannel";
+        splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(GymConfigLoadingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TestSupport.PRODUCTION_URL, ApiUrl.BaseUrl);
+        assertEquals("adminNotificationChannel", GymConstants.adminNotificationChannel);
+        assertEquals(1, RealmGymManager.getInstance().getMembershipCardsFromRealmDb().size());
+    }
+
+    @Test
     public void aggregateAppRestartsAtConfigLoading() {
         Preferences.setAggregateApp(context, true);
         Intent restart = switchFrom(Robolectric.buildActivity(HomeActivity.class).setup().get());

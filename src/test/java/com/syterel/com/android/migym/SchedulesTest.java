@@ -103,7 +103,15 @@ public class SchedulesTest {
         // The past session of the gym's data is dropped; groups are sorted by title.
         assertEquals(Arrays.asList("Cycling", "Pilates", "Yoga"), groups(activity));
         TabLayout tabs = activity.findViewById(R.id.schedules_tabs);
-        assertEquals(Arrays.asList("Anna Lee", "Ben Ortiz", "Other Instructors"), groupsAfter(activity, () -> tabs.getTabAt(1).select()));
+        // A blank name and a missing instructor each make an "Other Instructors" group.
+        assertEquals(Arrays.asList("Anna Lee", "Ben Ortiz", "Other Instructors", "Other Instructors"),
+                groupsAfter(activity, () -> tabs.getTabAt(1).select()));
+        assertEquals(Collections.singletonList("Other Instructors"), groupsAfter(activity, () -> search(activity, "Evening Ride")));
+        list(activity).getChildAt(0).performClick();
+        TestSupport.waitFor(() -> list(activity).getChildCount() == 2);
+        // Day and time, and no instructor.
+        assertTrue(((TextView) list(activity).getChildAt(1).findViewById(R.id.event_details)).getText().toString().endsWith("day 7:00 PM"));
+        groupsAfter(activity, () -> search(activity, ""));
         assertEquals(Arrays.asList("Bike Room", "Other Resources", "Studio A"), groupsAfter(activity, () -> tabs.getTabAt(2).select()));
 
         // Expanding a group lists its events.
@@ -175,12 +183,16 @@ public class SchedulesTest {
     }
 
     @Test
-    public void recreatedScreenKeepsTheGymsList() {
+    public void recreatedScreenKeepsTheListAndItsTab() {
         ActivityController<SchedulesActivity> controller = Robolectric.buildActivity(SchedulesActivity.class);
-        open(controller);
+        SchedulesActivity activity = open(controller);
+        groupsAfter(activity, () -> ((TabLayout) activity.findViewById(R.id.schedules_tabs)).getTabAt(2).select());
         controller.recreate();
         SchedulesActivity recreated = controller.get();
         TestSupport.waitFor(() -> groups(recreated).size() == 3);
-        assertEquals(Arrays.asList("Cycling", "Pilates", "Yoga"), groups(recreated));
+        assertEquals(Arrays.asList("Bike Room", "Other Resources", "Studio A"), groups(recreated));
+        TabLayout tabs = recreated.findViewById(R.id.schedules_tabs);
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertEquals(Arrays.asList("Cycling", "Pilates", "Yoga"), groupsAfter(recreated, () -> tabs.getTabAt(0).select()));
     }
 }

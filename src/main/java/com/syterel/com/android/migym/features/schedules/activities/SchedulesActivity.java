@@ -57,7 +57,14 @@ public class SchedulesActivity extends BaseSherlockActivity {
             readSchedulesService.addObserver((observable, data) -> activityInitialization());
             readSchedulesService.readSchedules(gymId);
         } else {
-            // The fragment the screen showed is restored by the fragment manager.
+            // The fragment the screen showed is restored by the fragment manager; its tab is
+            // selected before the listeners, so the list is not rebuilt.
+            ScheduleByCategoryFragment fragment = getCurrentFragment();
+            for (int i = 0; fragment != null && i < TAB_TYPES.length; i++) {
+                if (TAB_TYPES[i] == fragment.getArguments().getInt("getScheduleTabType")) {
+                    tabLayout.getTabAt(i).select();
+                }
+            }
             setupListeners();
         }
     }

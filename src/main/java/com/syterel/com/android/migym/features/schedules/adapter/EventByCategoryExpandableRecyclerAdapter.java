@@ -102,7 +102,8 @@ public class EventByCategoryExpandableRecyclerAdapter extends RecyclerView.Adapt
             Event event = (Event) rows.get(position);
             EventChildViewHolder childHolder = (EventChildViewHolder) holder;
             childHolder.title.setText(event.getTitle());
-            childHolder.details.setText(event.getDayOfWeek() + " " + event.getStartTime() + " · " + event.getInstructorName());
+            childHolder.details.setText(event.getDayOfWeek() + " " + event.getStartTime()
+                    + (event.getInstructorName() == null ? "" : " · " + event.getInstructorName()));
             childHolder.itemView.setBackgroundColor(ListItemColorScheme.getBackgroundColor());
             childHolder.title.setTextColor(ListItemColorScheme.getTextColor());
             childHolder.itemView.setOnClickListener(v -> showReservePage(event));

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Groups and filters a gym's events for the schedule lists. The tab type decides what a group is:
@@ -35,13 +36,13 @@ public class ScheduleController {
     }
 
     /**
-     * The events of one group.
+     * The events of one group; a null group holds the events that have no value.
      */
     public List<Event> getEventsBySubcategoryAndCategory(List<Event> events, String group, String categoryName,
                                                          int scheduleTabType) {
         List<Event> groupEvents = new ArrayList<>();
         for (Event event : events) {
-            if (group != null && group.equals(getGroupName(event, scheduleTabType))) {
+            if (Objects.equals(group, getGroupName(event, scheduleTabType))) {
                 groupEvents.add(event);
             }
         }
