@@ -2,7 +2,8 @@
  * Stand-in for the app's API server, which can't be had here: an HTTPS server on loopback that
  * answers the requests the app sends from a data file (api-data.json beside this file), in the
  * envelope the app reads: "status_code", then "result" or "error" with "code" and "message" per
- * language. Logins issue tokens, barcodes are stored, sessions are dated from today.
+ * language. Logins, with their credentials in the form body, issue tokens, barcodes are stored,
+ * sessions are dated from today.
  */
 package apiserver;
 
@@ -94,7 +95,8 @@ public class ApiServer {
             if (path.equals("chain_features") && method.equals("GET")) {
                 answer = chainFeatures(query.get("chain_name"));
             } else if (path.equals("login") && method.equals("POST")) {
-                answer = login(query.get("username"), query.get("password"), query.get("gym_id"));
+                Map<String, String> form = parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                answer = login(form.get("username"), form.get("password"), query.get("gym_id"));
             } else if (path.equals("member") && method.equals("GET")) {
                 answer = member(query.get("auth_token"));
             } else if (path.matches("chains/[^/]+/barcodes") && method.equals("PUT")) {

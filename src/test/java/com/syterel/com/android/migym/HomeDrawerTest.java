@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * The home screen's drawer, built from the bundled configuration for a gym.
@@ -123,9 +127,18 @@ public class HomeDrawerTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    public void longPressOnTheVersionRowAsksToSwitchToQa() {
+    public void longPressOnTheVersionRowAsksToSwitchToQa() throws Exception {
         RecyclerView rows = (RecyclerView) openHome().getChildAt(0);
         TestSupport.waitFor(() -> rows.findViewById(R.id.nav_app_version_details) != null);
+        // Further layout passes attach the row listeners again but add no more scroll listeners.
+        Field scrollListeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        scrollListeners.setAccessible(true);
+        int registered = ((List<?>) scrollListeners.get(rows)).size();
+        for (int pass = 0; pass < 3; pass++) {
+            rows.requestLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(registered, ((List<?>) scrollListeners.get(rows)).size());
         // Rows report their menu item's id; a long press elsewhere asks nothing.
         rows.findViewById(R.id.nav_schedules).performLongClick();
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());

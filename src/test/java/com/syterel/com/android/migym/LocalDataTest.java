@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,6 +86,7 @@ public class LocalDataTest {
         event.setStartDate(startDate);
         event.setStartDateInDb(startDate);
         event.setStartTime(startDate.substring(11));
+        event.setStartDateInMillis(Timestamp.valueOf(startDate + ":00").getTime());
         event.setFavorite(favorite);
         return event;
     }
@@ -125,9 +127,12 @@ public class LocalDataTest {
     @Test
     public void eventsAndFavouritesAreSavedAndQueried() {
         database.eventDao().saveAllEventsData(Arrays.asList(
+                event("c", "2", "Yoga", "Cleo", "2030-01-03 07:00", true),
                 event("a", "1", "Yoga", "Anna", "2030-01-02 09:00", true),
-                event("b", "1", "Spin", "Ben", "2030-01-01 18:00", false),
-                event("c", "2", "Yoga", "Cleo", "2030-01-03 07:00", true)));
+                event("b", "1", "Spin", "Ben", "2030-01-01 18:00", false)));
+        // The next event is the earliest later one, whatever order the rows were saved in.
+        assertEquals("Class b", database.eventDao().getNextEvent("1", 0).getTitle());
+        assertEquals("Class a", database.favoriteDao().getNextFavoriteEvent(0, true).getTitle());
         assertEquals(Arrays.asList("Class b", "Class a"), titles(database.eventDao().getAllEvents("1")));
         assertEquals(Arrays.asList("Spin", "Yoga"), database.eventDao().getEventCategoriesByActivity("1"));
         assertEquals(Arrays.asList("2030-01-02 09:00", "2030-01-01 18:00"), database.eventDao().getAllTimeFiltersList("1"));

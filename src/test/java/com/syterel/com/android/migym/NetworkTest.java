@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -156,7 +157,9 @@ public class NetworkTest {
         Preferences.setSelectedGymIDInPreference(activity, "103");
         Preferences.setEZFacilityUserCredentials(activity, "103", "carl@example.com", "secret2");
         new LoginAutoRecoveryService(activity).execute();
-        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The progress dialog comes first; the alert follows the answer.
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("Location Inactive", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -170,6 +171,10 @@ public class SchedulesTest {
         WebView webView = dialog.findViewById(R.id.web_view_reserve_web);
         // The address has no scheme, so http:// is put in front.
         assertEquals("http://reserve.fitnessapp.example/classes/1", shadowOf(webView).getLastLoadedUrl());
+        // A script alert on the page is confirmed, so the page's script goes on.
+        List<JsResult> confirmed = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onJsAlert(webView, "", "Booked", new JsResult(confirmed::add));
+        assertEquals(1, confirmed.size());
         dialog.findViewById(R.id.btn_reserve_web_cancel).performClick();
         TestSupport.waitFor(() -> !dialog.isShowing());
 

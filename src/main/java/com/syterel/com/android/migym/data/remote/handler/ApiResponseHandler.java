@@ -31,6 +31,7 @@ public class ApiResponseHandler {
     private final String currentGymResultID;
     private final boolean isUserLoggedIn;
     private boolean loadFromCache = false;
+    private String requestBody;
 
     private boolean autoRecoveryEnabled = true;
     private final static String API_ERROR = "error";
@@ -48,6 +49,9 @@ public class ApiResponseHandler {
         try {
             // Calling URL to get JSON Response
             HttpsURLConnection urlConnection = ApiUtil.getHttpsUrlConnection(context, urlString, httpRequestType, loadFromCache);
+            if (requestBody != null) {
+                ApiUtil.writeFormBody(urlConnection, requestBody);
+            }
             String strResponse = ApiUtil.getHTTPSInputStreamAndProcess(urlConnection);
 
             //setting inactive chain or gym
@@ -85,6 +89,13 @@ public class ApiResponseHandler {
                     "\",\"" + HttpStatus.MESSAGE + "\":\"" + HttpCode.CONNECTION_TIMEOUT_MESSAGE + "\"}");
         }
         return resultObject;
+    }
+
+    /**
+     * Form fields sent in the request body, such as credentials that must stay out of the URL.
+     */
+    public void setRequestBody(String requestBody) {
+        this.requestBody = requestBody;
     }
 
     public String processApiResponseInMainThread(ResultObject resultObject) {

@@ -32,9 +32,11 @@ public class LoginAutoRecoveryService extends MiGymAsyncTask<String, Integer, Re
         this.password = Preferences.getEZFacilityUserPassword(context, gymResultID);
         this.userName = Preferences.getEZFacilityUserName(context, gymResultID);
 
-        String urlString = String.format(ApiUrl.BaseUrl + "login?username=%1s&password=%2s&gym_id=%3s",
-                UTFEncoding.encode(userName), UTFEncoding.encode(password), gymResultID).replaceAll("\\s+", "");
+        // The credentials go in the POST body, so they stay out of the URL and its logs.
+        String urlString = String.format(ApiUrl.BaseUrl + "login?gym_id=%1s", gymResultID).replaceAll("\\s+", "");
         responseHandler = new ApiResponseHandler(context, urlString);
+        responseHandler.setRequestBody(String.format("username=%1s&password=%2s",
+                UTFEncoding.encode(userName), UTFEncoding.encode(password)));
     }
 
     private void dismissDialog() {

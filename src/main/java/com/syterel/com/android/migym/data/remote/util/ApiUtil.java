@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -31,6 +32,17 @@ public class ApiUtil {
         urlConnection.setReadTimeout(TIMEOUT_MILLIS);
         urlConnection.setRequestProperty("Accept", "application/json");
         return urlConnection;
+    }
+
+    /**
+     * Sends the URL-encoded form fields as the request body.
+     */
+    public static void writeFormBody(HttpsURLConnection urlConnection, String formBody) throws IOException {
+        urlConnection.setDoOutput(true);
+        urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream outputStream = urlConnection.getOutputStream()) {
+            outputStream.write(formBody.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /**

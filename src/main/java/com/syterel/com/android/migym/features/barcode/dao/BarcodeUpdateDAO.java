@@ -25,9 +25,9 @@ public class BarcodeUpdateDAO extends Observable {
     }
 
     public void updateBarcodeInServer(final String chain_id, final String device, final String barcode, final String membercard_name) {
-        // Only membercard_name is encoded. All whitespace is stripped after formatting, so spaces
-        // inside chain_id, device or barcode are dropped too.
-        final String url = String.format(ApiUrl.BaseUrl + "chains/%1s/barcodes?device=%2s&barcode=%3s&membercard_name=%4s", chain_id, device, barcode, UTFEncoding.encode(membercard_name)).replaceAll("\\s+", "");
+        // The query values are encoded. All whitespace is stripped after formatting, so spaces
+        // inside chain_id are dropped too.
+        final String url = String.format(ApiUrl.BaseUrl + "chains/%1s/barcodes?device=%2s&barcode=%3s&membercard_name=%4s", chain_id, UTFEncoding.encode(device), UTFEncoding.encode(barcode), UTFEncoding.encode(membercard_name)).replaceAll("\\s+", "");
 
         try {
             // context.get() returns null once the referenced Context has been collected.

@@ -175,6 +175,7 @@ public class LocationsRecyclerAdapter extends RecyclerView.Adapter<LocationsRecy
             if (isRowSelected(gym.getId())) {
                 isSelected = false;
                 previouslySelectedGymResultID = "";
+                mSelectedGymIdMap.remove(SELECTED_GYM_ID);
             }
             else {
                 // Selecting stores the id both as the single selection and as

@@ -165,8 +165,9 @@ public class BackgroundNotificationProcessingActivity extends BaseSherlockActivi
                     }
                 }
             } catch (JSONException e) {
-                // Parse errors are recorded and the screen is left without routing.
+                // Parse errors are recorded, and this screen, which shows nothing, is closed.
                 FirebaseController.recordException(e);
+                finish();
             }
         } else {
             NotificationUtil.redirectToNotificationsPageNow(this);

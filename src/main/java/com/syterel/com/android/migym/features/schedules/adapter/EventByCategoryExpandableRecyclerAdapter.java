@@ -1,7 +1,6 @@
 package com.syterel.com.android.migym.features.schedules.adapter;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,10 +113,7 @@ public class EventByCategoryExpandableRecyclerAdapter extends RecyclerView.Adapt
         if (event.getReserveUrl() == null || event.getReserveUrl().isEmpty() || !(context instanceof FragmentActivity)) {
             return;
         }
-        Bundle arguments = new Bundle();
-        arguments.putString("reserveUrl", event.getReserveUrl());
-        ReserveDialogFragment dialogFragment = ReserveDialogFragment.newInstance();
-        dialogFragment.setArguments(arguments);
+        ReserveDialogFragment dialogFragment = ReserveDialogFragment.newInstance(event.getReserveUrl());
         dialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "reserve");
     }
 

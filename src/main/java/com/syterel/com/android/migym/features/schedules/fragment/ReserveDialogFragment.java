@@ -39,19 +39,25 @@ public class ReserveDialogFragment extends DialogFragment {
     /**
      * Instantiate new ReserveDialogFragment
      *
+     * @param reserveUrl the address of the reservation page
      * @return new instance
      */
-    public static ReserveDialogFragment newInstance() {
-        return new ReserveDialogFragment();
+    public static ReserveDialogFragment newInstance(String reserveUrl) {
+        ReserveDialogFragment reserveDialogFragment = new ReserveDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(RESERVE_URL, reserveUrl);
+        reserveDialogFragment.setArguments(arguments);
+        return reserveDialogFragment;
     }
 
     /**
      * Returning true from onJsAlert tells the WebView the alert is handled, so no alert dialog is
-     * shown.
+     * shown. The alert is confirmed, so the page's script goes on.
      */
     private static class MyWebChromeClient extends WebChromeClient {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
     }

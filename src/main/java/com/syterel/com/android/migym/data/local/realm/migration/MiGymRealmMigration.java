@@ -72,9 +72,10 @@ public class MiGymRealmMigration implements l0_2 {
                 invokeMigrationMethod(migrationClass, MiGymRealmMigration.MIGRATION_METHOD_NAME, schema);
             } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException |
                      NoSuchMethodException e) {
-                // A failing step is recorded and the loop moves on to the next version, so migrate
-                // does not throw for these exceptions.
+                // A failing step is recorded and stops the migration, so the store is not marked as
+                // upgraded with a stale schema.
                 FirebaseController.recordException(e);
+                throw new IllegalStateException("Realm migration to version " + i + " failed", e);
             }
         }
     }

@@ -760,14 +760,15 @@ public final class EventDao_Impl implements EventDao {
     }
   }
 
-  // Returns one event of the gym whose start_date_in_millis is strictly greater than dateInMillis,
-  // or null when no event qualifies. An event that starts exactly at dateInMillis is not returned.
-  // A null gymId matches nothing and gives null.
+  // Returns the earliest event of the gym whose start_date_in_millis is strictly greater than
+  // dateInMillis, or null when no event qualifies. An event that starts exactly at dateInMillis is
+  // not returned. A null gymId matches nothing and gives null.
   @Override
   public Event getNextEvent(final String gymId, final long dateInMillis) {
     // start_date_in_millis is compared as a number here, unlike start_date, which is stored as
-    // text. LIMIT 1 stops the query after one qualifying row, so at most one Event is built.
-    final String _sql = "SELECT * FROM event WHERE gym_id =? AND start_date_in_millis >? LIMIT 1";
+    // text. Ordered by start time, LIMIT 1 keeps the first qualifying row, so at most one Event is
+    // built.
+    final String _sql = "SELECT * FROM event WHERE gym_id =? AND start_date_in_millis >? ORDER BY start_date_in_millis LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (gymId == null) {

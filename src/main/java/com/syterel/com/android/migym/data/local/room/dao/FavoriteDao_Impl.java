@@ -784,15 +784,15 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     }
   }
 
-  // Returns an event with the given favorite flag whose start time is later than
+  // Returns the earliest event with the given favorite flag whose start time is later than
   // startDateInMilliSeconds, or null when there is none.
   @Override
   @Nullable
   public Event getNextFavoriteEvent(final long startDateInMilliSeconds, final boolean isFavorite) {
     // The comparison is strict, so an event starting at exactly startDateInMilliSeconds is not
-    // returned. LIMIT 1 means at most one row is mapped, and when no row qualifies the method
-    // returns null, which is why it is marked Nullable.
-    final String _sql = "SELECT * FROM event WHERE favorite =? AND start_date_in_millis >? LIMIT 1";
+    // returned. Ordered by start time, LIMIT 1 means at most one row is mapped, and when no row
+    // qualifies the method returns null, which is why it is marked Nullable.
+    final String _sql = "SELECT * FROM event WHERE favorite =? AND start_date_in_millis >? ORDER BY start_date_in_millis LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // First placeholder: the flag as 1 or 0.

@@ -51,14 +51,16 @@ public class TellAFriendHelper {
     private String overrideTellAFriendMessageWithLocationName(String tellAFriendMessage, Gym selectedGym) {
         if (tellAFriendMessage.contains(PLACEHOLDER_LOCATION_NAME)) {
             // Unlike the drawer header, the full name is tried before the short name here, and the
-            // chain name comes last.
-            String locationName = selectedGym.getName();
+            // chain name comes last. With no selected gym, or no name at all, the placeholder is
+            // removed.
+            Gym gym = selectedGym != null ? selectedGym : new Gym();
+            String locationName = gym.getName();
             if (locationName == null || locationName.isEmpty()) {
-                locationName = selectedGym.getShortName();
+                locationName = gym.getShortName();
             }
-            locationName = (locationName == null || locationName.isEmpty()) ? selectedGym.getChainName() : locationName;
+            locationName = (locationName == null || locationName.isEmpty()) ? gym.getChainName() : locationName;
             // String.replace substitutes every occurrence of the placeholder, not just the first.
-            tellAFriendMessage = tellAFriendMessage.replace(PLACEHOLDER_LOCATION_NAME, locationName);
+            tellAFriendMessage = tellAFriendMessage.replace(PLACEHOLDER_LOCATION_NAME, locationName != null ? locationName : TEXT_BLANK);
         }
         return tellAFriendMessage;
     }

@@ -407,8 +407,9 @@ public class NavigationDrawer {
 
 
     /**
-     * Row listeners can only be attached to laid-out rows. They are attached after a layout pass
-     * and again whenever the scroll state changes, so rows that scroll into view are covered.
+     * Row listeners can only be attached to laid-out rows. They are attached after each layout pass
+     * and again whenever the scroll state changes, so rows that scroll into view are covered. The
+     * scroll listener is registered once.
      */
     public void setNavigationViewLongClickListeners(NavigationDrawerListener navigationDrawerListener) {
         // With no adapter there are no rows, and nothing is registered.
@@ -418,16 +419,16 @@ public class NavigationDrawer {
                         @Override
                         public void onGlobalLayout() {
                             triggerLongClickListenerForAppVersionText(navigationDrawerListener);
-
-                            navigationDrawerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                                @Override
-                                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                                    super.onScrollStateChanged(recyclerView, newState);
-                                    triggerLongClickListenerForAppVersionText(navigationDrawerListener);
-                                }
-                            });
                         }
                     });
+
+            navigationDrawerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    triggerLongClickListenerForAppVersionText(navigationDrawerListener);
+                }
+            });
         }
     }
 
