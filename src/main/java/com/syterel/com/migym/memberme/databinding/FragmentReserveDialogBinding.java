@@ -11,10 +11,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.syterel.com.migym.memberme.R;
-
-import t0.a_2;
 
 public final class FragmentReserveDialogBinding {
   @NonNull
@@ -75,31 +74,31 @@ public final class FragmentReserveDialogBinding {
     int id;
     missingId: {
       id = R.id.btn_reserve_web_cancel;
-      Button btnReserveWebCancel = a_2.a(rootView, id);
+      Button btnReserveWebCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnReserveWebCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_reserve_web_done;
-      Button btnReserveWebDone = a_2.a(rootView, id);
+      Button btnReserveWebDone = ViewBindings.findChildViewById(rootView, id);
       if (btnReserveWebDone == null) {
         break missingId;
       }
 
       id = R.id.progress_reserve_web;
-      ProgressBar progressReserveWeb = a_2.a(rootView, id);
+      ProgressBar progressReserveWeb = ViewBindings.findChildViewById(rootView, id);
       if (progressReserveWeb == null) {
         break missingId;
       }
 
       id = R.id.reserve_web_top_layout;
-      RelativeLayout reserveWebTopLayout = a_2.a(rootView, id);
+      RelativeLayout reserveWebTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (reserveWebTopLayout == null) {
         break missingId;
       }
 
       id = R.id.web_view_reserve_web;
-      WebView webViewReserveWeb = a_2.a(rootView, id);
+      WebView webViewReserveWeb = ViewBindings.findChildViewById(rootView, id);
       if (webViewReserveWeb == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.syterel.com.migym.memberme.R;
-
-import t0.a_2;
 
 public final class ScheduleByCategoryFragmentBinding {
   @NonNull
@@ -58,13 +57,13 @@ public final class ScheduleByCategoryFragmentBinding {
     int id;
     missingId: {
       id = R.id.schedule_by_category_recycler_view;
-      RecyclerView scheduleByCategoryRecyclerView = a_2.a(rootView, id);
+      RecyclerView scheduleByCategoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleByCategoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textview_schedule_coming_soon;
-      TextView textviewScheduleComingSoon = a_2.a(rootView, id);
+      TextView textviewScheduleComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (textviewScheduleComingSoon == null) {
         break missingId;
       }

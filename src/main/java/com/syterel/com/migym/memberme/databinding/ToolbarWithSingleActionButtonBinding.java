@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.syterel.com.migym.memberme.R;
-
-import t0.a_2;
 
 public final class ToolbarWithSingleActionButtonBinding {
   @NonNull
@@ -80,31 +79,31 @@ public final class ToolbarWithSingleActionButtonBinding {
     int id;
     missingId: {
       id = R.id.left_guideline;
-      Guideline leftGuideline = a_2.a(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.nav_icon;
-      ImageView navIcon = a_2.a(rootView, id);
+      ImageView navIcon = ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      TextView positiveButton = a_2.a(rootView, id);
+      TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = a_2.a(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

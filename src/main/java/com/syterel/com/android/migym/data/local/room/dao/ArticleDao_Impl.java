@@ -2,9 +2,13 @@ package com.syterel.com.android.migym.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.o_2;
-import androidx.room.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syterel.com.android.migym.data.local.room.entity.Article;
 
@@ -12,24 +16,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m0.b_2;
-import m0.c_2;
-import m0.f_2;
-
-import o0.n_2;
-
 /**
  * Each query maps all five columns. start_date is stored and returned as text and is never parsed
  * here.
  */
 public final class ArticleDao_Impl implements ArticleDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
-  private final o_2<Article> __insertionAdapterOfArticle;
+  private final EntityInsertionAdapter<Article> __insertionAdapterOfArticle;
 
-  public ArticleDao_Impl(z_2 __db) {
+  public ArticleDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfArticle = new o_2<Article>(__db) {
+    this.__insertionAdapterOfArticle = new EntityInsertionAdapter<Article>(__db) {
       @Override
       public String createQuery() {
         // A row that clashes with an existing key replaces the old row instead of failing the
@@ -38,29 +36,29 @@ public final class ArticleDao_Impl implements ArticleDao {
       }
 
       @Override
-      public void bind(n_2 stmt, Article value) {
-        stmt.q(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Article value) {
+        stmt.bindLong(1, value.getId());
         // A null string is bound as SQL NULL and read back as null, so null values round-trip
         // unchanged.
         if (value.getGymId() == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.getGymId());
+          stmt.bindString(2, value.getGymId());
         }
         if (value.getStartDate() == null) {
-          stmt.D(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.getStartDate());
+          stmt.bindString(3, value.getStartDate());
         }
         if (value.getTitle() == null) {
-          stmt.D(4);
+          stmt.bindNull(4);
         } else {
-          stmt.i(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getContent() == null) {
-          stmt.D(5);
+          stmt.bindNull(5);
         } else {
-          stmt.i(5, value.getContent());
+          stmt.bindString(5, value.getContent());
         }
       }
     };
@@ -91,21 +89,21 @@ public final class ArticleDao_Impl implements ArticleDao {
     // "gym_id = NULL" is never true in SQL. A null gymId therefore returns an empty list, and rows
     // stored with a null gym_id are never returned.
     final String _sql = "SELECT * FROM article WHERE gym_id =?";
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (gymId == null) {
-      _statement.D(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, gymId);
+      _statement.bindString(1, gymId);
     }
     __db.assertNotSuspendingTransaction();
     // Column positions are looked up by name once, before the loop, not once per row.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGymId = b_2.e(_cursor, "gym_id");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "start_date");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGymId = CursorUtil.getColumnIndexOrThrow(_cursor, "gym_id");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       // The row count only sizes the list. No matching rows gives an empty list, never null.
       final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -155,16 +153,16 @@ public final class ArticleDao_Impl implements ArticleDao {
   public Article getArticleData(final int articleId) {
     // Returns null when no row has this id. LIMIT 1 keeps only the first match.
     final String _sql = "SELECT * FROM article WHERE id =? LIMIT 1";
-    final c0_2 _statement = c0_2.e(_sql, 1);
-    _statement.q(1, articleId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, articleId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGymId = b_2.e(_cursor, "gym_id");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "start_date");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGymId = CursorUtil.getColumnIndexOrThrow(_cursor, "gym_id");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final Article _result;
       if(_cursor.moveToFirst()) {
         _result = new Article();
@@ -211,35 +209,35 @@ public final class ArticleDao_Impl implements ArticleDao {
 
   @Override
   public List<Article> getArticles(final List<Integer> articleIds) {
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM article WHERE id IN (");
     // The argument count equals the list size, and ids are bound from index 1 in list order. A
     // null list throws here.
     final int _inputSize = articleIds.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final c0_2 _statement = c0_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : articleIds) {
       // A null id is bound as NULL, which IN never matches. Duplicate ids still return each row
       // once. There is no ORDER BY, so results need not follow the input order.
       if (_item == null) {
-        _statement.D(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.q(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGymId = b_2.e(_cursor, "gym_id");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "start_date");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfContent = b_2.e(_cursor, "content");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGymId = CursorUtil.getColumnIndexOrThrow(_cursor, "gym_id");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Article _item_1;

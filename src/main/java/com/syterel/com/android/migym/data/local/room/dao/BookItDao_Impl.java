@@ -2,9 +2,12 @@ package com.syterel.com.android.migym.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.o_2;
-import androidx.room.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syterel.com.android.migym.data.local.room.entity.BookIt;
 
@@ -12,19 +15,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m0.b_2;
-import m0.c_2;
-
-import o0.n_2;
-
 public final class BookItDao_Impl implements BookItDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
-  private final o_2<BookIt> __insertionAdapterOfBookIt;
+  private final EntityInsertionAdapter<BookIt> __insertionAdapterOfBookIt;
 
-  public BookItDao_Impl(z_2 __db) {
+  public BookItDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBookIt = new o_2<BookIt>(__db) {
+    this.__insertionAdapterOfBookIt = new EntityInsertionAdapter<BookIt>(__db) {
       @Override
       public String createQuery() {
         // A conflicting row is replaced whole. Re-saving with a null field clears the stored value
@@ -33,34 +31,34 @@ public final class BookItDao_Impl implements BookItDao {
       }
 
       @Override
-      public void bind(n_2 stmt, BookIt value) {
-        stmt.q(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, BookIt value) {
+        stmt.bindLong(1, value.getId());
         // Null fields are bound as SQL NULL. Parameter positions 1 to 6 must follow the column
         // order in the query above.
         if (value.getGymId() == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.getGymId());
+          stmt.bindString(2, value.getGymId());
         }
         if (value.getName() == null) {
-          stmt.D(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getEmail() == null) {
-          stmt.D(4);
+          stmt.bindNull(4);
         } else {
-          stmt.i(4, value.getEmail());
+          stmt.bindString(4, value.getEmail());
         }
         if (value.getUrl() == null) {
-          stmt.D(5);
+          stmt.bindNull(5);
         } else {
-          stmt.i(5, value.getUrl());
+          stmt.bindString(5, value.getUrl());
         }
         if (value.getPhone() == null) {
-          stmt.D(6);
+          stmt.bindNull(6);
         } else {
-          stmt.i(6, value.getPhone());
+          stmt.bindString(6, value.getPhone());
         }
       }
     };
@@ -91,21 +89,21 @@ public final class BookItDao_Impl implements BookItDao {
     // A null gymId matches no row, because "= NULL" is never true in SQL. The result is then an
     // empty list, not null.
     final String _sql = "SELECT * FROM book_it WHERE gym_id =?";
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (gymId == null) {
-      _statement.D(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, gymId);
+      _statement.bindString(1, gymId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGymId = b_2.e(_cursor, "gym_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGymId = CursorUtil.getColumnIndexOrThrow(_cursor, "gym_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
       final List<BookIt> _result = new ArrayList<BookIt>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final BookIt _item;

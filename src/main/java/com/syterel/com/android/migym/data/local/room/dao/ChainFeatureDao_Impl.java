@@ -2,10 +2,13 @@ package com.syterel.com.android.migym.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.o_2;
-import androidx.room.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syterel.com.android.migym.data.local.room.entity.ChainFeature;
 
@@ -13,27 +16,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m0.b_2;
-import m0.c_2;
-
-import o0.n_2;
-
 /**
  * The two delete methods let a caller keep exactly one gym's features. Rows with a NULL gym_id
  * survive both, because comparisons with NULL are never true.
  */
 public final class ChainFeatureDao_Impl implements ChainFeatureDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
-  private final o_2<ChainFeature> __insertionAdapterOfChainFeature;
+  private final EntityInsertionAdapter<ChainFeature> __insertionAdapterOfChainFeature;
 
-  private final f0_2 __preparedStmtOfDeleteChainFeaturesOfCurrentGym;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteChainFeaturesOfCurrentGym;
 
-  private final f0_2 __preparedStmtOfDeleteChainFeaturesOfGymsExceptCurrentGym;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteChainFeaturesOfGymsExceptCurrentGym;
 
-  public ChainFeatureDao_Impl(z_2 __db) {
+  public ChainFeatureDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChainFeature = new o_2<ChainFeature>(__db) {
+    this.__insertionAdapterOfChainFeature = new EntityInsertionAdapter<ChainFeature>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts with a unique key of chain_feature is replaced instead of failing,
@@ -42,32 +40,32 @@ public final class ChainFeatureDao_Impl implements ChainFeatureDao {
       }
 
       @Override
-      public void bind(n_2 stmt, ChainFeature value) {
+      public void bind(SupportSQLiteStatement stmt, ChainFeature value) {
         if (value.getFeatureName() == null) {
-          stmt.D(1);
+          stmt.bindNull(1);
         } else {
-          stmt.i(1, value.getFeatureName());
+          stmt.bindString(1, value.getFeatureName());
         }
         if (value.getFeatureValue() == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.getFeatureValue());
+          stmt.bindString(2, value.getFeatureValue());
         }
         if (value.getGymId() == null) {
-          stmt.D(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.getGymId());
+          stmt.bindString(3, value.getGymId());
         }
       }
     };
-    this.__preparedStmtOfDeleteChainFeaturesOfCurrentGym = new f0_2(__db) {
+    this.__preparedStmtOfDeleteChainFeaturesOfCurrentGym = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM chain_feature WHERE gym_id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteChainFeaturesOfGymsExceptCurrentGym = new f0_2(__db) {
+    this.__preparedStmtOfDeleteChainFeaturesOfGymsExceptCurrentGym = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // "!= NULL" is never true, so a null gymId here deletes nothing rather than every row.
@@ -98,15 +96,15 @@ public final class ChainFeatureDao_Impl implements ChainFeatureDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction opens and released in finally after it ends.
     // It is returned even if the delete throws, and a failed delete is not committed.
-    final n_2 _stmt = __preparedStmtOfDeleteChainFeaturesOfCurrentGym.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChainFeaturesOfCurrentGym.acquire();
     if (gymId == null) {
-      _stmt.D(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, gymId);
+      _stmt.bindString(1, gymId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -117,15 +115,15 @@ public final class ChainFeatureDao_Impl implements ChainFeatureDao {
   @Override
   public void deleteChainFeaturesOfGymsExceptCurrentGym(final String gymId) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteChainFeaturesOfGymsExceptCurrentGym.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChainFeaturesOfGymsExceptCurrentGym.acquire();
     if (gymId == null) {
-      _stmt.D(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, gymId);
+      _stmt.bindString(1, gymId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,18 +135,18 @@ public final class ChainFeatureDao_Impl implements ChainFeatureDao {
   public List<ChainFeature> getChainFeatures(final String gymId) {
     // A null gymId matches no row and gives an empty list.
     final String _sql = "SELECT * FROM chain_feature WHERE gym_id =?";
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (gymId == null) {
-      _statement.D(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, gymId);
+      _statement.bindString(1, gymId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFeatureName = b_2.e(_cursor, "feature_name");
-      final int _cursorIndexOfFeatureValue = b_2.e(_cursor, "feature_value");
-      final int _cursorIndexOfGymId = b_2.e(_cursor, "gym_id");
+      final int _cursorIndexOfFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_name");
+      final int _cursorIndexOfFeatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_value");
+      final int _cursorIndexOfGymId = CursorUtil.getColumnIndexOrThrow(_cursor, "gym_id");
       final List<ChainFeature> _result = new ArrayList<ChainFeature>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChainFeature _item;

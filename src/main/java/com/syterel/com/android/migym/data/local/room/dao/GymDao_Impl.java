@@ -2,22 +2,20 @@ package com.syterel.com.android.migym.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.o_2;
-import androidx.room.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syterel.com.android.migym.data.local.room.entity.Gym;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import m0.b_2;
-import m0.c_2;
-import m0.f_2;
-
-import o0.n_2;
 
 /**
  * Implements GymDao against the gym table. Every write runs inside a transaction that is opened
@@ -28,21 +26,21 @@ import o0.n_2;
 public final class GymDao_Impl implements GymDao {
   // Database handle given to the constructor. Every statement, cursor and transaction in this
   // class goes through it.
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
   // Built once in the constructor and shared by both save methods, so the INSERT text and its
   // binding order live in one place.
-  private final o_2<Gym> __insertionAdapterOfGym;
+  private final EntityInsertionAdapter<Gym> __insertionAdapterOfGym;
 
   // Built once and reused. deleteAllGyms acquires it for each call and hands it back in its
   // finally block.
-  private final f0_2 __preparedStmtOfDeleteAllGyms;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllGyms;
 
   // Only wires up the two reusable statements. No database work happens until a DAO method is
   // called.
-  public GymDao_Impl(z_2 __db) {
+  public GymDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGym = new o_2<Gym>(__db) {
+    this.__insertionAdapterOfGym = new EntityInsertionAdapter<Gym>(__db) {
       // The column list and the placeholder count must stay in step: 25 columns, 25 placeholders.
       // Adding a Gym field means changing this text, bind, and each of the four read mappings
       // below.
@@ -58,127 +56,127 @@ public final class GymDao_Impl implements GymDao {
       // distance is 22, hours is 25. Reordering either side without the other writes values into
       // the wrong columns.
       @Override
-      public void bind(n_2 stmt, Gym value) {
+      public void bind(SupportSQLiteStatement stmt, Gym value) {
         // Each nullable String field takes the D branch when null and the i branch otherwise. Both
         // branches must use the same position, the one matching that column in createQuery.
         if (value.getId() == null) {
-          stmt.D(1);
+          stmt.bindNull(1);
         } else {
-          stmt.i(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getChainId() == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.getChainId());
+          stmt.bindString(2, value.getChainId());
         }
         if (value.getChainName() == null) {
-          stmt.D(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.getChainName());
+          stmt.bindString(3, value.getChainName());
         }
         if (value.getCustomIconUrl() == null) {
-          stmt.D(4);
+          stmt.bindNull(4);
         } else {
-          stmt.i(4, value.getCustomIconUrl());
+          stmt.bindString(4, value.getCustomIconUrl());
         }
         if (value.getFeedbackEmailAddress() == null) {
-          stmt.D(5);
+          stmt.bindNull(5);
         } else {
-          stmt.i(5, value.getFeedbackEmailAddress());
+          stmt.bindString(5, value.getFeedbackEmailAddress());
         }
         if (value.getTwitterUrl() == null) {
-          stmt.D(6);
+          stmt.bindNull(6);
         } else {
-          stmt.i(6, value.getTwitterUrl());
+          stmt.bindString(6, value.getTwitterUrl());
         }
         if (value.getFacebookUrl() == null) {
-          stmt.D(7);
+          stmt.bindNull(7);
         } else {
-          stmt.i(7, value.getFacebookUrl());
+          stmt.bindString(7, value.getFacebookUrl());
         }
         if (value.getTellAFriendDescription() == null) {
-          stmt.D(8);
+          stmt.bindNull(8);
         } else {
-          stmt.i(8, value.getTellAFriendDescription());
+          stmt.bindString(8, value.getTellAFriendDescription());
         }
         if (value.getTermsAndConditions() == null) {
-          stmt.D(9);
+          stmt.bindNull(9);
         } else {
-          stmt.i(9, value.getTermsAndConditions());
+          stmt.bindString(9, value.getTermsAndConditions());
         }
         if (value.getInstagramUrl() == null) {
-          stmt.D(10);
+          stmt.bindNull(10);
         } else {
-          stmt.i(10, value.getInstagramUrl());
+          stmt.bindString(10, value.getInstagramUrl());
         }
         if (value.getWebsiteUrl() == null) {
-          stmt.D(11);
+          stmt.bindNull(11);
         } else {
-          stmt.i(11, value.getWebsiteUrl());
+          stmt.bindString(11, value.getWebsiteUrl());
         }
         if (value.getShortName() == null) {
-          stmt.D(12);
+          stmt.bindNull(12);
         } else {
-          stmt.i(12, value.getShortName());
+          stmt.bindString(12, value.getShortName());
         }
         if (value.getYoutubeUrl() == null) {
-          stmt.D(13);
+          stmt.bindNull(13);
         } else {
-          stmt.i(13, value.getYoutubeUrl());
+          stmt.bindString(13, value.getYoutubeUrl());
         }
         if (value.getTrialPassEmailAddress() == null) {
-          stmt.D(14);
+          stmt.bindNull(14);
         } else {
-          stmt.i(14, value.getTrialPassEmailAddress());
+          stmt.bindString(14, value.getTrialPassEmailAddress());
         }
         // is_qa is written as an integer, 1 for true and 0 for false. The read side turns any
         // nonzero value back into true.
         final int _tmp;
         _tmp = value.getIsQA() ? 1 : 0;
-        stmt.q(15, _tmp);
+        stmt.bindLong(15, _tmp);
         if (value.getAddress() == null) {
-          stmt.D(16);
+          stmt.bindNull(16);
         } else {
-          stmt.i(16, value.getAddress());
+          stmt.bindString(16, value.getAddress());
         }
         if (value.getName() == null) {
-          stmt.D(17);
+          stmt.bindNull(17);
         } else {
-          stmt.i(17, value.getName());
+          stmt.bindString(17, value.getName());
         }
         if (value.getCity() == null) {
-          stmt.D(18);
+          stmt.bindNull(18);
         } else {
-          stmt.i(18, value.getCity());
+          stmt.bindString(18, value.getCity());
         }
         if (value.getState() == null) {
-          stmt.D(19);
+          stmt.bindNull(19);
         } else {
-          stmt.i(19, value.getState());
+          stmt.bindString(19, value.getState());
         }
         if (value.getZip() == null) {
-          stmt.D(20);
+          stmt.bindNull(20);
         } else {
-          stmt.i(20, value.getZip());
+          stmt.bindString(20, value.getZip());
         }
         if (value.getEmail() == null) {
-          stmt.D(21);
+          stmt.bindNull(21);
         } else {
-          stmt.i(21, value.getEmail());
+          stmt.bindString(21, value.getEmail());
         }
         // distance, latitude and longitude have no null branch, unlike the String columns.
-        stmt.m(22, value.getDistance());
-        stmt.m(23, value.getLatitude());
-        stmt.m(24, value.getLongitude());
+        stmt.bindDouble(22, value.getDistance());
+        stmt.bindDouble(23, value.getLatitude());
+        stmt.bindDouble(24, value.getLongitude());
         if (value.getHours() == null) {
-          stmt.D(25);
+          stmt.bindNull(25);
         } else {
-          stmt.i(25, value.getHours());
+          stmt.bindString(25, value.getHours());
         }
       }
     };
     // The DELETE has no WHERE clause, so it empties the whole table, whatever the chain.
-    this.__preparedStmtOfDeleteAllGyms = new f0_2(__db) {
+    this.__preparedStmtOfDeleteAllGyms = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Fixed text with no arguments, which is why one prepared instance can be reused across
@@ -231,10 +229,10 @@ public final class GymDao_Impl implements GymDao {
     // The acquire and release pair brackets the whole transaction. Release sits in the same
     // finally, after endTransaction, so the shared statement is handed back even when execution
     // throws.
-    final n_2 _stmt = __preparedStmtOfDeleteAllGyms.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGyms.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -245,37 +243,37 @@ public final class GymDao_Impl implements GymDao {
   @Override
   public void setGymDistanceToZero(final double distance, final List<String> id) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE gym SET distance=");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE id IN (");
     // id must not be null, since size() is called on it directly.
     final int _inputSize = id.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled and fully bound before the transaction begins. Only the execution runs inside it.
-    final n_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Argument positions: 1 is distance, then one position for each list element starting at 2.
     // With three ids, the elements bind at 2, 3 and 4, so the built SQL must carry exactly 1 +
     // id.size() placeholders.
     int _argIndex = 1;
-    _stmt.m(_argIndex, distance);
+    _stmt.bindDouble(_argIndex, distance);
     _argIndex = 2;
     // Elements bind in iteration order. A duplicate id still takes its own position, so the
     // placeholder count must follow size(), not the number of distinct ids.
     for (String _item : id) {
       if (_item == null) {
-        _stmt.D(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.i(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The transaction covers just the single UPDATE execution.
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -288,17 +286,17 @@ public final class GymDao_Impl implements GymDao {
     // of the list is not defined.
     final String _sql = "SELECT id FROM gym WHERE chain_id=?";
     // The statement carries one argument, for chain_id at position 1.
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chainId == null) {
-      _statement.D(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, chainId);
+      _statement.bindString(_argIndex, chainId);
     }
     __db.assertNotSuspendingTransaction();
     // From here on, both the cursor and the statement must be closed on every path, which the
     // finally block below does.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Sized from the row count so the list does not grow while it is filled.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -327,37 +325,37 @@ public final class GymDao_Impl implements GymDao {
   @Override
   public List<Gym> getAllChainGyms() {
     final String _sql = "SELECT * FROM gym ORDER BY distance ASC";
-    final c0_2 _statement = c0_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, and reused for every row.
       // Because of this, SELECT * does not tie the mapping to the table's physical column order.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChainId = b_2.e(_cursor, "chain_id");
-      final int _cursorIndexOfChainName = b_2.e(_cursor, "chain_name");
-      final int _cursorIndexOfCustomIconUrl = b_2.e(_cursor, "custom_icon_url");
-      final int _cursorIndexOfFeedbackEmailAddress = b_2.e(_cursor, "feedback_email_address");
-      final int _cursorIndexOfTwitterUrl = b_2.e(_cursor, "twitter_url");
-      final int _cursorIndexOfFacebookUrl = b_2.e(_cursor, "facebook_url");
-      final int _cursorIndexOfTellAFriendDescription = b_2.e(_cursor, "tell_a_friend_description");
-      final int _cursorIndexOfTermsAndConditions = b_2.e(_cursor, "terms_and_conditions");
-      final int _cursorIndexOfInstagramUrl = b_2.e(_cursor, "instagram_url");
-      final int _cursorIndexOfWebsiteUrl = b_2.e(_cursor, "website_url");
-      final int _cursorIndexOfShortName = b_2.e(_cursor, "short_name");
-      final int _cursorIndexOfYoutubeUrl = b_2.e(_cursor, "youtube_url");
-      final int _cursorIndexOfTrialPassEmailAddress = b_2.e(_cursor, "trial_pass_email_address");
-      final int _cursorIndexOfIsQA = b_2.e(_cursor, "is_qa");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-      final int _cursorIndexOfState = b_2.e(_cursor, "state");
-      final int _cursorIndexOfZip = b_2.e(_cursor, "zip");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfDistance = b_2.e(_cursor, "distance");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfHours = b_2.e(_cursor, "hours");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
+      final int _cursorIndexOfCustomIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_icon_url");
+      final int _cursorIndexOfFeedbackEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_email_address");
+      final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter_url");
+      final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_url");
+      final int _cursorIndexOfTellAFriendDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "tell_a_friend_description");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "terms_and_conditions");
+      final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagram_url");
+      final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "website_url");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_url");
+      final int _cursorIndexOfTrialPassEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "trial_pass_email_address");
+      final int _cursorIndexOfIsQA = CursorUtil.getColumnIndexOrThrow(_cursor, "is_qa");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
       // Sized from the row count. An empty table yields an empty list, not null.
       final List<Gym> _result = new ArrayList<Gym>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -543,41 +541,41 @@ public final class GymDao_Impl implements GymDao {
   public List<Gym> getAllGymsSortedByDistance(final String chainId) {
     // Only one argument here, so the statement can be built with a fixed count of 1.
     final String _sql = "SELECT * FROM gym WHERE chain_id=? ORDER BY distance ASC";
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chainId == null) {
-      _statement.D(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, chainId);
+      _statement.bindString(_argIndex, chainId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChainId = b_2.e(_cursor, "chain_id");
-      final int _cursorIndexOfChainName = b_2.e(_cursor, "chain_name");
-      final int _cursorIndexOfCustomIconUrl = b_2.e(_cursor, "custom_icon_url");
-      final int _cursorIndexOfFeedbackEmailAddress = b_2.e(_cursor, "feedback_email_address");
-      final int _cursorIndexOfTwitterUrl = b_2.e(_cursor, "twitter_url");
-      final int _cursorIndexOfFacebookUrl = b_2.e(_cursor, "facebook_url");
-      final int _cursorIndexOfTellAFriendDescription = b_2.e(_cursor, "tell_a_friend_description");
-      final int _cursorIndexOfTermsAndConditions = b_2.e(_cursor, "terms_and_conditions");
-      final int _cursorIndexOfInstagramUrl = b_2.e(_cursor, "instagram_url");
-      final int _cursorIndexOfWebsiteUrl = b_2.e(_cursor, "website_url");
-      final int _cursorIndexOfShortName = b_2.e(_cursor, "short_name");
-      final int _cursorIndexOfYoutubeUrl = b_2.e(_cursor, "youtube_url");
-      final int _cursorIndexOfTrialPassEmailAddress = b_2.e(_cursor, "trial_pass_email_address");
-      final int _cursorIndexOfIsQA = b_2.e(_cursor, "is_qa");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-      final int _cursorIndexOfState = b_2.e(_cursor, "state");
-      final int _cursorIndexOfZip = b_2.e(_cursor, "zip");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfDistance = b_2.e(_cursor, "distance");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfHours = b_2.e(_cursor, "hours");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
+      final int _cursorIndexOfCustomIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_icon_url");
+      final int _cursorIndexOfFeedbackEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_email_address");
+      final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter_url");
+      final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_url");
+      final int _cursorIndexOfTellAFriendDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "tell_a_friend_description");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "terms_and_conditions");
+      final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagram_url");
+      final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "website_url");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_url");
+      final int _cursorIndexOfTrialPassEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "trial_pass_email_address");
+      final int _cursorIndexOfIsQA = CursorUtil.getColumnIndexOrThrow(_cursor, "is_qa");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
       final List<Gym> _result = new ArrayList<Gym>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Gym _item;
@@ -755,24 +753,24 @@ public final class GymDao_Impl implements GymDao {
   @Override
   public List<Gym> getAllGymsSortedByDistanceAndGymIds(final String chainId, final List<String> id) {
     // Assembled on each call because the IN list needs one placeholder per element of id.
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM gym WHERE chain_id=");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND id IN (");
     // id must not be null, since size() is called on it directly.
     final int _inputSize = id.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY distance ASC");
     final String _sql = _stringBuilder.toString();
     // One argument for chain_id plus one for each id. For example, a chainId with 4 ids gives 5
     // arguments: chain_id at 1 and the ids at 2 through 5.
     final int _argCount = 1 + _inputSize;
-    final c0_2 _statement = c0_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (chainId == null) {
-      _statement.D(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, chainId);
+      _statement.bindString(_argIndex, chainId);
     }
     // Ids start at position 2 because position 1 holds chainId. The order must match the SQL,
     // which places chain_id before the IN list.
@@ -781,40 +779,40 @@ public final class GymDao_Impl implements GymDao {
     // _inputSize.
     for (String _item : id) {
       if (_item == null) {
-        _statement.D(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.i(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChainId = b_2.e(_cursor, "chain_id");
-      final int _cursorIndexOfChainName = b_2.e(_cursor, "chain_name");
-      final int _cursorIndexOfCustomIconUrl = b_2.e(_cursor, "custom_icon_url");
-      final int _cursorIndexOfFeedbackEmailAddress = b_2.e(_cursor, "feedback_email_address");
-      final int _cursorIndexOfTwitterUrl = b_2.e(_cursor, "twitter_url");
-      final int _cursorIndexOfFacebookUrl = b_2.e(_cursor, "facebook_url");
-      final int _cursorIndexOfTellAFriendDescription = b_2.e(_cursor, "tell_a_friend_description");
-      final int _cursorIndexOfTermsAndConditions = b_2.e(_cursor, "terms_and_conditions");
-      final int _cursorIndexOfInstagramUrl = b_2.e(_cursor, "instagram_url");
-      final int _cursorIndexOfWebsiteUrl = b_2.e(_cursor, "website_url");
-      final int _cursorIndexOfShortName = b_2.e(_cursor, "short_name");
-      final int _cursorIndexOfYoutubeUrl = b_2.e(_cursor, "youtube_url");
-      final int _cursorIndexOfTrialPassEmailAddress = b_2.e(_cursor, "trial_pass_email_address");
-      final int _cursorIndexOfIsQA = b_2.e(_cursor, "is_qa");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-      final int _cursorIndexOfState = b_2.e(_cursor, "state");
-      final int _cursorIndexOfZip = b_2.e(_cursor, "zip");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfDistance = b_2.e(_cursor, "distance");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfHours = b_2.e(_cursor, "hours");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
+      final int _cursorIndexOfCustomIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_icon_url");
+      final int _cursorIndexOfFeedbackEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_email_address");
+      final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter_url");
+      final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_url");
+      final int _cursorIndexOfTellAFriendDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "tell_a_friend_description");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "terms_and_conditions");
+      final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagram_url");
+      final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "website_url");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_url");
+      final int _cursorIndexOfTrialPassEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "trial_pass_email_address");
+      final int _cursorIndexOfIsQA = CursorUtil.getColumnIndexOrThrow(_cursor, "is_qa");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
       final List<Gym> _result = new ArrayList<Gym>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Gym _item_1;
@@ -992,15 +990,15 @@ public final class GymDao_Impl implements GymDao {
   @Override
   public long getAllGymsCount(final String chainId) {
     final String _sql = "SELECT COUNT(*) FROM gym WHERE chain_id=?";
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chainId == null) {
-      _statement.D(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, chainId);
+      _statement.bindString(_argIndex, chainId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       // COUNT(*) returns exactly one row. The 0L branch only covers a cursor that has no first
@@ -1022,41 +1020,41 @@ public final class GymDao_Impl implements GymDao {
     // LIMIT 1 caps the read at one row, so only the first match is mapped even if more than one
     // row carried the same id.
     final String _sql = "SELECT * FROM gym WHERE id=? LIMIT 1";
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.D(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChainId = b_2.e(_cursor, "chain_id");
-      final int _cursorIndexOfChainName = b_2.e(_cursor, "chain_name");
-      final int _cursorIndexOfCustomIconUrl = b_2.e(_cursor, "custom_icon_url");
-      final int _cursorIndexOfFeedbackEmailAddress = b_2.e(_cursor, "feedback_email_address");
-      final int _cursorIndexOfTwitterUrl = b_2.e(_cursor, "twitter_url");
-      final int _cursorIndexOfFacebookUrl = b_2.e(_cursor, "facebook_url");
-      final int _cursorIndexOfTellAFriendDescription = b_2.e(_cursor, "tell_a_friend_description");
-      final int _cursorIndexOfTermsAndConditions = b_2.e(_cursor, "terms_and_conditions");
-      final int _cursorIndexOfInstagramUrl = b_2.e(_cursor, "instagram_url");
-      final int _cursorIndexOfWebsiteUrl = b_2.e(_cursor, "website_url");
-      final int _cursorIndexOfShortName = b_2.e(_cursor, "short_name");
-      final int _cursorIndexOfYoutubeUrl = b_2.e(_cursor, "youtube_url");
-      final int _cursorIndexOfTrialPassEmailAddress = b_2.e(_cursor, "trial_pass_email_address");
-      final int _cursorIndexOfIsQA = b_2.e(_cursor, "is_qa");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-      final int _cursorIndexOfState = b_2.e(_cursor, "state");
-      final int _cursorIndexOfZip = b_2.e(_cursor, "zip");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfDistance = b_2.e(_cursor, "distance");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfHours = b_2.e(_cursor, "hours");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
+      final int _cursorIndexOfCustomIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_icon_url");
+      final int _cursorIndexOfFeedbackEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_email_address");
+      final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter_url");
+      final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_url");
+      final int _cursorIndexOfTellAFriendDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "tell_a_friend_description");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "terms_and_conditions");
+      final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "instagram_url");
+      final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "website_url");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_url");
+      final int _cursorIndexOfTrialPassEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "trial_pass_email_address");
+      final int _cursorIndexOfIsQA = CursorUtil.getColumnIndexOrThrow(_cursor, "is_qa");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
       final Gym _result;
       // Only the first row is read; there is no loop.
       if (_cursor.moveToFirst()) {

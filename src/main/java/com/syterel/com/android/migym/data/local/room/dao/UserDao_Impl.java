@@ -2,35 +2,33 @@ package com.syterel.com.android.migym.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.o_2;
-import androidx.room.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syterel.com.android.migym.data.local.room.entity.User;
 
 import java.util.Collections;
 import java.util.List;
 
-import m0.b_2;
-import m0.c_2;
-
-import o0.n_2;
-
 /**
  * Maps User rows to and from the `user` table, keyed for lookup and deletion by
  * encrypted_auth_token. Every column is nullable on both read and write.
  */
 public final class UserDao_Impl implements UserDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
-  private final o_2<User> __insertionAdapterOfUser;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final f0_2 __preparedStmtOfRemoveMemberData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveMemberData;
 
-  public UserDao_Impl(z_2 __db) {
+  public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new o_2<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes a row that collides on a unique key overwrite the existing one
@@ -40,76 +38,76 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(n_2 stmt, User value) {
+      public void bind(SupportSQLiteStatement stmt, User value) {
         if (value.getEncryptedAuthToken() == null) {
-          stmt.D(1);
+          stmt.bindNull(1);
         } else {
-          stmt.i(1, value.getEncryptedAuthToken());
+          stmt.bindString(1, value.getEncryptedAuthToken());
         }
         final Integer _tmp;
         // Active is three-valued: null stays NULL, true is stored as 1 and false as 0. Reading
         // back treats any nonzero value as true, so a stored 2 also reads as true.
         _tmp = value.getActive() == null ? null : (value.getActive() ? 1 : 0);
         if (_tmp == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getFirstName() == null) {
-          stmt.D(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.getFirstName());
+          stmt.bindString(3, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.D(4);
+          stmt.bindNull(4);
         } else {
-          stmt.i(4, value.getLastName());
+          stmt.bindString(4, value.getLastName());
         }
         if (value.getEmails() == null) {
-          stmt.D(5);
+          stmt.bindNull(5);
         } else {
-          stmt.i(5, value.getEmails());
+          stmt.bindString(5, value.getEmails());
         }
         if (value.getGender() == null) {
-          stmt.D(6);
+          stmt.bindNull(6);
         } else {
-          stmt.i(6, value.getGender());
+          stmt.bindString(6, value.getGender());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.D(7);
+          stmt.bindNull(7);
         } else {
-          stmt.i(7, value.getDateOfBirth());
+          stmt.bindString(7, value.getDateOfBirth());
         }
         if (value.getPhotoUrl() == null) {
-          stmt.D(8);
+          stmt.bindNull(8);
         } else {
-          stmt.i(8, value.getPhotoUrl());
+          stmt.bindString(8, value.getPhotoUrl());
         }
         if (value.getMembershipNumber() == null) {
-          stmt.D(9);
+          stmt.bindNull(9);
         } else {
-          stmt.i(9, value.getMembershipNumber());
+          stmt.bindString(9, value.getMembershipNumber());
         }
         if (value.getMembershipType() == null) {
-          stmt.D(10);
+          stmt.bindNull(10);
         } else {
-          stmt.i(10, value.getMembershipType());
+          stmt.bindString(10, value.getMembershipType());
         }
         if (value.getMemberStatus() == null) {
-          stmt.D(11);
+          stmt.bindNull(11);
         } else {
-          stmt.i(11, value.getMemberStatus());
+          stmt.bindString(11, value.getMemberStatus());
         }
         if (value.getMembershipNumberType() == null) {
-          stmt.D(12);
+          stmt.bindNull(12);
         } else {
-          stmt.i(12, value.getMembershipNumberType());
+          stmt.bindString(12, value.getMembershipNumberType());
         }
       }
     };
     // The delete statement is built once and reused by every removeMemberData call through acquire
     // and release.
-    this.__preparedStmtOfRemoveMemberData = new f0_2(__db) {
+    this.__preparedStmtOfRemoveMemberData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM user WHERE encrypted_auth_token =?";
@@ -131,32 +129,32 @@ public final class UserDao_Impl implements UserDao {
     // LIMIT 1 with no ORDER BY returns only one row. If several rows share a token, which one
     // comes back is not defined.
     final String _sql = "SELECT * FROM user WHERE encrypted_auth_token =? LIMIT 1";
-    final c0_2 _statement = c0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null token is bound as SQL NULL. Since "= NULL" never matches in SQL, a null token finds
     // no user here and deletes nothing in removeMemberData.
     if (encToken == null) {
-      _statement.D(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, encToken);
+      _statement.bindString(_argIndex, encToken);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, so the reads below do not depend on the column
       // order of SELECT *.
-      final int _cursorIndexOfEncryptedAuthToken = b_2.e(_cursor, "encrypted_auth_token");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfFirstName = b_2.e(_cursor, "first_name");
-      final int _cursorIndexOfLastName = b_2.e(_cursor, "last_name");
-      final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-      final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-      final int _cursorIndexOfDateOfBirth = b_2.e(_cursor, "date_of_birth");
-      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photo_url");
-      final int _cursorIndexOfMembershipNumber = b_2.e(_cursor, "membership_number");
-      final int _cursorIndexOfMembershipType = b_2.e(_cursor, "membership_type");
-      final int _cursorIndexOfMemberStatus = b_2.e(_cursor, "member_status");
-      final int _cursorIndexOfMembershipNumberType = b_2.e(_cursor, "membership_number_type");
+      final int _cursorIndexOfEncryptedAuthToken = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypted_auth_token");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+      final int _cursorIndexOfMembershipNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_number");
+      final int _cursorIndexOfMembershipType = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_type");
+      final int _cursorIndexOfMemberStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "member_status");
+      final int _cursorIndexOfMembershipNumberType = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_number_type");
       final User _result;
       if(_cursor.moveToFirst()) {
         _result = new User();
@@ -259,18 +257,18 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void removeMemberData(final String encToken) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfRemoveMemberData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveMemberData.acquire();
     int _argIndex = 1;
     if (encToken == null) {
-      _stmt.D(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, encToken);
+      _stmt.bindString(_argIndex, encToken);
     }
     // setTransactionSuccessful is reached only if the delete completes. If it throws,
     // endTransaction closes the transaction without committing it.
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

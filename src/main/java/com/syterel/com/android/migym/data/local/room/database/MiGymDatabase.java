@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.local.room.database;
 
 import androidx.room.Database;
-import androidx.room.z_2;
+import androidx.room.RoomDatabase;
 
 import com.syterel.com.android.migym.data.local.room.dao.ArticleDao;
 import com.syterel.com.android.migym.data.local.room.dao.BookItDao;
@@ -22,7 +22,7 @@ import com.syterel.com.android.migym.data.local.room.entity.User;
  */
 @Database(entities = {Gym.class, Event.class, Article.class, BookIt.class, ChainFeature.class, User.class},
         version = 1, exportSchema = false)
-public abstract class MiGymDatabase extends z_2 {
+public abstract class MiGymDatabase extends RoomDatabase {
 
     public static final String DATABASE_NAME = "migym_database";
     public static final String QA_DATABASE_NAME = "QA_migym_database";

@@ -1,18 +1,18 @@
 /*
- * Stand-in under the renamed name that the given view-binding code uses for the library's
- * ViewBindings.findChildViewById: the first view with that id under the root, or null.
+ * Stand-in for the view-binding library's ViewBindings (androidx.databinding:viewbinding, not
+ * served here): findChildViewById gives the first view with that id under the root, or null.
  */
-package t0;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class a_2 {
-    private a_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends View> T a(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (rootView instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) rootView;
             for (int index = 0; index < group.getChildCount(); index++) {
