@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import io.realm.b0_2;
+import io.realm.Realm;
 import sns.SnsTopicService;
 
 /**
@@ -66,7 +66,7 @@ public class ProductionQaSwitchTest {
         TestSupport.waitFor(() -> SnsTopicService.getSubscribedTopics().contains(topic));
         RealmMembershipCard card = new RealmMembershipCard();
         card.setMembershipCardName("Production card");
-        b0_2.p0().insert(card);
+        Realm.getDefaultInstance().insert(card);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent restart = switchFrom(home);
@@ -92,7 +92,7 @@ public class ProductionQaSwitchTest {
     public void newStartUsesTheStoredEnvironment() {
         RealmMembershipCard card = new RealmMembershipCard();
         card.setMembershipCardName("Production card");
-        b0_2.p0().insert(card);
+        Realm.getDefaultInstance().insert(card);
         Preferences.setCurrentDevelopmentSettingInQA(context, true);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertEquals(GymConfigLoadingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -21,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.b0_2;
-import io.realm.h0_2;
-import io.realm.l0_2;
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * The legacy Realm store: its file per environment, the schema upgrade and the trial passes and
@@ -35,13 +35,13 @@ import io.realm.s0_2;
 public class RealmStoreTest {
 
     private Context context;
-    private final s0_2[] schema = new s0_2[1];
+    private final RealmSchema[] schema = new RealmSchema[1];
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
         context = RuntimeEnvironment.getApplication();
-        b0_2.r0(context);
+        Realm.init(context);
     }
 
     @After
@@ -52,13 +52,13 @@ public class RealmStoreTest {
     /**
      * Opens the file at the version, running the migration if the stored version is lower.
      */
-    private static void open(String fileName, long version, l0_2 migration) {
-        b0_2.u0(new h0_2.a_2().f(fileName).g(version).e(migration).c());
-        b0_2.p0();
+    private static void open(String fileName, long version, RealmMigration migration) {
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name(fileName).schemaVersion(version).migration(migration).build());
+        Realm.getDefaultInstance();
     }
 
-    private s0_2 schemaOf(String fileName) {
-        open(fileName, 100, (realm, oldVersion, newVersion) -> schema[0] = realm.b0());
+    private RealmSchema schemaOf(String fileName) {
+        open(fileName, 100, (realm, oldVersion, newVersion) -> schema[0] = realm.getSchema());
         return schema[0];
     }
 
@@ -66,31 +66,31 @@ public class RealmStoreTest {
     public void anOldStoreIsUpgradedStepByStep() throws Exception {
         open("default.realm", 1, null);
         open("default.realm", 2, (realm, oldVersion, newVersion) -> {
-            s0_2 old = realm.b0();
-            old.d("RealmHomeTiles").a("homeScreenBackgroundColor", String.class).a("tileSocialShareUrl", String.class);
-            old.d("RealmEvent").a("siteName", String.class).a("hideFullSessions", boolean.class);
-            old.d("RealmMembershipData").a("encryptedAuthToken", String.class);
-            old.d("RealmFreeTrialPass").a("id", int.class);
-            old.d("RealmMembershipCard").a("id", int.class);
+            RealmSchema old = realm.getSchema();
+            old.create("RealmHomeTiles").addField("homeScreenBackgroundColor", String.class).addField("tileSocialShareUrl", String.class);
+            old.create("RealmEvent").addField("siteName", String.class).addField("hideFullSessions", boolean.class);
+            old.create("RealmMembershipData").addField("encryptedAuthToken", String.class);
+            old.create("RealmFreeTrialPass").addField("id", int.class);
+            old.create("RealmMembershipCard").addField("id", int.class);
         });
 
         RealmUtil.initialiseRealmDB(context);
         RealmGymManager.getInstance().getAllTrialPassesFromRealmDb();
 
-        s0_2 upgraded = schemaOf("default.realm");
+        RealmSchema upgraded = schemaOf("default.realm");
         for (String removed : new String[]{"RealmHomeTiles", "RealmEvent", "RealmMembershipData"}) {
-            assertFalse(removed, upgraded.c(removed));
+            assertFalse(removed, upgraded.contains(removed));
         }
-        assertTrue(upgraded.c("RealmFreeTrialPass"));
-        assertTrue(upgraded.c("RealmMembershipCard"));
+        assertTrue(upgraded.contains("RealmFreeTrialPass"));
+        assertTrue(upgraded.contains("RealmMembershipCard"));
 
         // Step 1 on its own: the old colour field goes, the new fields come.
-        s0_2 fresh = schemaOf("steps.realm");
-        q0_2 homeTiles = fresh.d("RealmHomeTiles").a("homeScreenBackgroundColor", String.class);
+        RealmSchema fresh = schemaOf("steps.realm");
+        RealmObjectSchema homeTiles = fresh.create("RealmHomeTiles").addField("homeScreenBackgroundColor", String.class);
         MiGymRealmMigration.invokeMigrationMethod(SchemaVersion1.class, "migrateData", fresh);
-        assertFalse(homeTiles.h("homeScreenBackgroundColor"));
-        assertTrue(homeTiles.h("homeScreenMainBackgroundImage"));
-        assertTrue(homeTiles.h("homeScreenMainBackgroundColor"));
+        assertFalse(homeTiles.hasField("homeScreenBackgroundColor"));
+        assertTrue(homeTiles.hasField("homeScreenMainBackgroundImage"));
+        assertTrue(homeTiles.hasField("homeScreenMainBackgroundColor"));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class RealmStoreTest {
         RealmUtil.initialiseRealmDB(context);
         RealmMembershipCard card = new RealmMembershipCard();
         card.setMembershipCardName("QA card");
-        b0_2.p0().insert(card);
+        Realm.getDefaultInstance().insert(card);
 
         Preferences.setCurrentDevelopmentSettingInQA(context, false);
         RealmUtil.initialiseRealmDB(context);
@@ -110,7 +110,7 @@ public class RealmStoreTest {
     }
 
     private static void storeTwoOfEach() {
-        b0_2 realm = b0_2.p0();
+        Realm realm = Realm.getDefaultInstance();
         for (int id = 1; id <= 2; id++) {
             RealmFreeTrialPass pass = new RealmFreeTrialPass();
             pass.setId(id);

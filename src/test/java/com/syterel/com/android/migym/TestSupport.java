@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import io.realm.b0_2;
+import io.realm.Realm;
 
 /**
  * Shared by the tests: the API stand-in on loopback, waiting for background work, and resetting
@@ -88,7 +88,7 @@ public final class TestSupport {
         GymConstants.isReadSchedulesAsyncRunning = false;
         GymConstants.adminNotificationChannel = "adminNotificationChannel";
         ApiUrl.BaseUrl = PRODUCTION_URL;
-        Field stores = b0_2.class.getDeclaredField("STORES");
+        Field stores = Realm.class.getDeclaredField("STORES");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
     }

@@ -2,7 +2,7 @@ package com.syterel.com.android.migym.data.local.realm.dao;
 
 import com.syterel.com.android.migym.data.local.realm.model.RealmFreeTrialPass;
 
-import io.realm.b0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +17,15 @@ class RealmFreeTrialPassDao {
     }
 
     void deleteAllFreeTrialPassFromRealmDb() {
-        b0_2.p0().m0(realm -> realm
-                .v0(RealmFreeTrialPass.class)
-                .c()
-                .a());
+        Realm.getDefaultInstance().executeTransaction(realm -> realm
+                .where(RealmFreeTrialPass.class)
+                .findAll()
+                .deleteAllFromRealm());
     }
 
     void deleteTrialPassTableFromRealmDb() {
-        b0_2.p0().m0(realm ->
-                realm.l0(RealmFreeTrialPass.class));
+        Realm.getDefaultInstance().executeTransaction(realm ->
+                realm.delete(RealmFreeTrialPass.class));
     }
 
     /**
@@ -34,10 +34,10 @@ class RealmFreeTrialPassDao {
      */
     List<RealmFreeTrialPass> getAllFreeTrialPassFromRealmDb() {
 
-        b0_2 mRealm = b0_2.p0();
+        Realm mRealm = Realm.getDefaultInstance();
 
         return new ArrayList<>(mRealm
-                .v0(RealmFreeTrialPass.class)
-                .c());
+                .where(RealmFreeTrialPass.class)
+                .findAll());
     }
 }

@@ -2,7 +2,7 @@ package com.syterel.com.android.migym.data.local.realm.dao;
 
 import com.syterel.com.android.migym.data.local.realm.model.RealmMembershipCard;
 
-import io.realm.b0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,15 +19,15 @@ class RealmMembershipCardDao {
 
     void deleteAllMembershipCardsFromRealm() {
 
-        b0_2.p0().m0(realm -> realm
-                .v0(RealmMembershipCard.class)
-                .c()
-                .a());
+        Realm.getDefaultInstance().executeTransaction(realm -> realm
+                .where(RealmMembershipCard.class)
+                .findAll()
+                .deleteAllFromRealm());
     }
 
     void deleteMembershipCardTableFromRealmDb() {
-        b0_2.p0().m0(realm ->
-                realm.l0(RealmMembershipCard.class));
+        Realm.getDefaultInstance().executeTransaction(realm ->
+                realm.delete(RealmMembershipCard.class));
     }
 
     /**
@@ -35,9 +35,9 @@ class RealmMembershipCardDao {
      */
     List<RealmMembershipCard> getAllMembershipCardsFromRealm() {
 
-        b0_2 mRealm = b0_2.p0();
+        Realm mRealm = Realm.getDefaultInstance();
         return new ArrayList<>(mRealm
-                .v0(RealmMembershipCard.class)
-                .c());
+                .where(RealmMembershipCard.class)
+                .findAll());
     }
 }

@@ -2,14 +2,14 @@ package com.syterel.com.android.migym.data.local.realm.migration;
 
 import com.syterel.com.android.migym.util.firebase.FirebaseController;
 
-import io.realm.g_2;
-import io.realm.l0_2;
-import io.realm.s0_2;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+import io.realm.RealmSchema;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class MiGymRealmMigration implements l0_2 {
+public class MiGymRealmMigration implements RealmMigration {
     /**
      * Any time you add a new SchemaVersion migration class, bump this schema version
      */
@@ -26,20 +26,20 @@ public class MiGymRealmMigration implements l0_2 {
 
     /**
      * getDeclaredMethod finds only methods declared on the object's own class (or on the class
-     * itself, when a Class is passed) that take exactly one s0_2 parameter. Errors thrown inside
-     * the method come back wrapped in InvocationTargetException.
+     * itself, when a Class is passed) that take exactly one RealmSchema parameter. Errors thrown
+     * inside the method come back wrapped in InvocationTargetException.
      */
     public static void invokeMigrationMethod(
             Object object,
             String methodName,
-            s0_2 realmSchema)
+            RealmSchema realmSchema)
             throws IllegalAccessException,
             InvocationTargetException,
             NoSuchMethodException {
 
         Class<?> targetClass = object instanceof Class ? (Class<?>) object : object.getClass();
         Method migrationMethod =
-                targetClass.getDeclaredMethod(methodName, s0_2.class);
+                targetClass.getDeclaredMethod(methodName, RealmSchema.class);
         migrationMethod.invoke(object, realmSchema);
     }
 
@@ -59,8 +59,8 @@ public class MiGymRealmMigration implements l0_2 {
     }
 
     @Override
-    public void migrate(g_2 realm, long oldVersion, long newVersion) {
-        s0_2 schema = realm.b0();
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
         // Runs SchemaVersionN.migrateData for every version after the old one
         for (int i = (int) oldVersion + 1; i <= MiGymRealmMigration.CURRENT_SCHEMA_VERSION; i++) {
             Class<?> migrationClass;

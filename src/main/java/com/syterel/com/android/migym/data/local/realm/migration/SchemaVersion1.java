@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion1 {
 
@@ -12,25 +12,25 @@ public class SchemaVersion1 {
     /**
      * Updates the home screen fields of the home tiles table.
      */
-    protected static q0_2 migrateData(s0_2 realmSchema) {
+    protected static RealmObjectSchema migrateData(RealmSchema realmSchema) {
         // Each change is checked against the current fields first, so the step changes nothing
         // that is already in place. If f returns null, nothing is changed and null is returned.
-        q0_2 objSchema = realmSchema.f("RealmHomeTiles");
+        RealmObjectSchema objSchema = realmSchema.get("RealmHomeTiles");
         if (objSchema != null) {
-            if (objSchema.h("homeScreenBackgroundColor")) {
-                objSchema.i("homeScreenBackgroundColor");
+            if (objSchema.hasField("homeScreenBackgroundColor")) {
+                objSchema.removeField("homeScreenBackgroundColor");
             }
 
-            if (!objSchema.h("homeScreenMainBackgroundImage")) {
-                objSchema.a("homeScreenMainBackgroundImage", String.class);
+            if (!objSchema.hasField("homeScreenMainBackgroundImage")) {
+                objSchema.addField("homeScreenMainBackgroundImage", String.class);
             }
 
-            if (!objSchema.h("tileSocialShareUrl")) {
-                objSchema.a("tileSocialShareUrl", String.class);
+            if (!objSchema.hasField("tileSocialShareUrl")) {
+                objSchema.addField("tileSocialShareUrl", String.class);
             }
 
-            if (!objSchema.h("homeScreenMainBackgroundColor")) {
-                objSchema.a("homeScreenMainBackgroundColor", String.class);
+            if (!objSchema.hasField("homeScreenMainBackgroundColor")) {
+                objSchema.addField("homeScreenMainBackgroundColor", String.class);
             }
 
         }

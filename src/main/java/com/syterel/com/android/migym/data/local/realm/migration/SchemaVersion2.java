@@ -1,6 +1,6 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.s0_2;
+import io.realm.RealmSchema;
 
 /**
  * Kept as an empty step so the loop finds a class for version 2.
@@ -14,6 +14,6 @@ public class SchemaVersion2 {
     /**
      * No schema changes in this version.
      */
-    public static void migrateData(s0_2 realmSchema) {
+    public static void migrateData(RealmSchema realmSchema) {
     }
 }

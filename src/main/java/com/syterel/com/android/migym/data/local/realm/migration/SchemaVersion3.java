@@ -1,8 +1,8 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.j_2;
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.FieldAttribute;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion3 {
 
@@ -10,10 +10,10 @@ public class SchemaVersion3 {
         throw new IllegalStateException("SchemaVersion3 Utility class");
     }
 
-    public static q0_2 migrateData(s0_2 realmSchema) {
+    public static RealmObjectSchema migrateData(RealmSchema realmSchema) {
         // Add new model in which authToken would work as primary key
-        q0_2 realmObjectSchema = realmSchema
-                .f("RealmMembershipData");
+        RealmObjectSchema realmObjectSchema = realmSchema
+                .get("RealmMembershipData");
 
         // Created only when missing. An existing RealmMembershipData is returned as is, even if
         // its fields differ from this list.
@@ -22,30 +22,30 @@ public class SchemaVersion3 {
             // every other field is String. When upgrading from below 3, step 8 later removes this
             // class again.
             realmObjectSchema = realmSchema
-                    .d("RealmMembershipData")
-                    .a("encryptedAuthToken", String.class, j_2.PRIMARY_KEY)
-                    .a("membershipNumber", String.class)
-                    .a("memberType", String.class)
-                    .a("birthday", String.class)
-                    .a("gender", String.class)
-                    .a("address2", String.class)
-                    .a("city", String.class)
-                    .a("address1", String.class)
-                    .a("driversLicense", String.class)
-                    .a("zipCode", String.class)
-                    .a("state", String.class)
-                    .a("membershipNumberType", String.class)
-                    .a("emergencyContact", String.class)
-                    .a("dateOfBirth", String.class)
-                    .a("memberStatus", String.class)
-                    .a("lastName", String.class)
-                    .a("firstName", String.class)
-                    .a("clientId", String.class)
-                    .a("statusCode", String.class)
-                    .a("photoUrl", String.class)
-                    .a("memberNumber", String.class)
-                    .a("homeClubId", int.class)
-                    .a("active", boolean.class)
+                    .create("RealmMembershipData")
+                    .addField("encryptedAuthToken", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("membershipNumber", String.class)
+                    .addField("memberType", String.class)
+                    .addField("birthday", String.class)
+                    .addField("gender", String.class)
+                    .addField("address2", String.class)
+                    .addField("city", String.class)
+                    .addField("address1", String.class)
+                    .addField("driversLicense", String.class)
+                    .addField("zipCode", String.class)
+                    .addField("state", String.class)
+                    .addField("membershipNumberType", String.class)
+                    .addField("emergencyContact", String.class)
+                    .addField("dateOfBirth", String.class)
+                    .addField("memberStatus", String.class)
+                    .addField("lastName", String.class)
+                    .addField("firstName", String.class)
+                    .addField("clientId", String.class)
+                    .addField("statusCode", String.class)
+                    .addField("photoUrl", String.class)
+                    .addField("memberNumber", String.class)
+                    .addField("homeClubId", int.class)
+                    .addField("active", boolean.class)
             ;
         }
         return realmObjectSchema;

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion4 {
 
@@ -12,13 +12,13 @@ public class SchemaVersion4 {
     /**
      * Adds the columns count field to the home tiles table.
      */
-    protected static q0_2 migrateData(s0_2 realmSchema) {
-        q0_2 objSchema = realmSchema.f("RealmHomeTiles");
+    protected static RealmObjectSchema migrateData(RealmSchema realmSchema) {
+        RealmObjectSchema objSchema = realmSchema.get("RealmHomeTiles");
         if (objSchema != null) {
             // Added only if absent. RealmHomeTiles is removed in step 8, so this column is
             // short-lived when upgrading from below 4.
-            if (!objSchema.h("homeScreenColumnsCount")) {
-                objSchema.a("homeScreenColumnsCount", int.class);
+            if (!objSchema.hasField("homeScreenColumnsCount")) {
+                objSchema.addField("homeScreenColumnsCount", int.class);
             }
         }
 

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion5 {
 
@@ -12,12 +12,12 @@ public class SchemaVersion5 {
     /**
      * Removes the site name field from the event table.
      */
-    protected static q0_2 migrateData(s0_2 realmSchema) {
-        q0_2 objSchema = realmSchema.f("RealmEvent");
+    protected static RealmObjectSchema migrateData(RealmSchema realmSchema) {
+        RealmObjectSchema objSchema = realmSchema.get("RealmEvent");
         if (objSchema != null) {
             // Removed only if present. Step 8 later drops the whole RealmEvent class anyway.
-            if (objSchema.h("siteName")) {
-                objSchema.i("siteName");
+            if (objSchema.hasField("siteName")) {
+                objSchema.removeField("siteName");
             }
         }
 

@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion6 {
 
@@ -12,13 +12,13 @@ public class SchemaVersion6 {
     /**
      * Adds the zoom join url field to the event table.
      */
-    protected static q0_2 migrateData(s0_2 realmSchema) {
-        q0_2 objSchema = realmSchema.f("RealmEvent");
+    protected static RealmObjectSchema migrateData(RealmSchema realmSchema) {
+        RealmObjectSchema objSchema = realmSchema.get("RealmEvent");
         if (objSchema != null) {
             // Added only if absent. Step 8 later drops RealmEvent, so this column does not last
             // past an upgrade through version 8.
-            if (!objSchema.h("zoomJoinUrl")) {
-                objSchema.a("zoomJoinUrl", String.class);
+            if (!objSchema.hasField("zoomJoinUrl")) {
+                objSchema.addField("zoomJoinUrl", String.class);
             }
         }
 

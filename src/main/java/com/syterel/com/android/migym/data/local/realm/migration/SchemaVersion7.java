@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion7 {
 
@@ -12,13 +12,13 @@ public class SchemaVersion7 {
     /**
      * Removes the hide full sessions field from the event table.
      */
-    protected static q0_2 migrateData(s0_2 realmSchema) {
-        q0_2 objSchema = realmSchema.f("RealmEvent");
+    protected static RealmObjectSchema migrateData(RealmSchema realmSchema) {
+        RealmObjectSchema objSchema = realmSchema.get("RealmEvent");
         if (objSchema != null) {
             // Removed only if present, so running the step again is harmless. Step 8 then drops
             // RealmEvent entirely.
-            if (objSchema.h("hideFullSessions")) {
-                objSchema.i("hideFullSessions");
+            if (objSchema.hasField("hideFullSessions")) {
+                objSchema.removeField("hideFullSessions");
             }
         }
 

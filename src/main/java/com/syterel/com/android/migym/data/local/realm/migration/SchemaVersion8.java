@@ -1,7 +1,7 @@
 package com.syterel.com.android.migym.data.local.realm.migration;
 
-import io.realm.q0_2;
-import io.realm.s0_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class SchemaVersion8 {
 
@@ -12,63 +12,63 @@ public class SchemaVersion8 {
     /**
      * Removes the obsolete tables and returns the free trial pass schema.
      */
-    protected static q0_2 migrateData(s0_2 realmSchema) {
+    protected static RealmObjectSchema migrateData(RealmSchema realmSchema) {
 
         // o is called only for names where c returned true, so classes that are already absent are
         // skipped. RealmFreeTrialPass and RealmMembershipCard are not in the list and stay.
-        if (realmSchema.c("RealmArticles")) {
-            realmSchema.o("RealmArticles");
+        if (realmSchema.contains("RealmArticles")) {
+            realmSchema.remove("RealmArticles");
         }
 
-        if (realmSchema.c("RealmBookIt")) {
-            realmSchema.o("RealmBookIt");
+        if (realmSchema.contains("RealmBookIt")) {
+            realmSchema.remove("RealmBookIt");
         }
 
-        if (realmSchema.c("RealmChainFeatures")) {
-            realmSchema.o("RealmChainFeatures");
+        if (realmSchema.contains("RealmChainFeatures")) {
+            realmSchema.remove("RealmChainFeatures");
         }
 
-        if (realmSchema.c("RealmEvent")) {
-            realmSchema.o("RealmEvent");
+        if (realmSchema.contains("RealmEvent")) {
+            realmSchema.remove("RealmEvent");
         }
 
-        if (realmSchema.c("RealmGym")) {
-            realmSchema.o("RealmGym");
+        if (realmSchema.contains("RealmGym")) {
+            realmSchema.remove("RealmGym");
         }
 
-        if (realmSchema.c("RealmHomeScreenImages")) {
-            realmSchema.o("RealmHomeScreenImages");
+        if (realmSchema.contains("RealmHomeScreenImages")) {
+            realmSchema.remove("RealmHomeScreenImages");
         }
 
-        if (realmSchema.c("RealmHomeTiles")) {
-            realmSchema.o("RealmHomeTiles");
+        if (realmSchema.contains("RealmHomeTiles")) {
+            realmSchema.remove("RealmHomeTiles");
         }
 
-        if (realmSchema.c("RealmMembershipData")) {
-            realmSchema.o("RealmMembershipData");
+        if (realmSchema.contains("RealmMembershipData")) {
+            realmSchema.remove("RealmMembershipData");
         }
 
-        if (realmSchema.c("RealmNewsAndInfoCategories")) {
-            realmSchema.o("RealmNewsAndInfoCategories");
+        if (realmSchema.contains("RealmNewsAndInfoCategories")) {
+            realmSchema.remove("RealmNewsAndInfoCategories");
         }
 
-        if (realmSchema.c("RealmNewsAndInfoPages")) {
-            realmSchema.o("RealmNewsAndInfoPages");
+        if (realmSchema.contains("RealmNewsAndInfoPages")) {
+            realmSchema.remove("RealmNewsAndInfoPages");
         }
 
-        if (realmSchema.c("RealmNotifications")) {
-            realmSchema.o("RealmNotifications");
+        if (realmSchema.contains("RealmNotifications")) {
+            realmSchema.remove("RealmNotifications");
         }
 
-        if (realmSchema.c("RealmPhone")) {
-            realmSchema.o("RealmPhone");
+        if (realmSchema.contains("RealmPhone")) {
+            realmSchema.remove("RealmPhone");
         }
 
-        if (realmSchema.c("RealmPromotions")) {
-            realmSchema.o("RealmPromotions");
+        if (realmSchema.contains("RealmPromotions")) {
+            realmSchema.remove("RealmPromotions");
         }
 
         // The migration loop discards whatever invoke returns, so this value is not used there.
-        return realmSchema.f("RealmFreeTrialPass");
+        return realmSchema.get("RealmFreeTrialPass");
     }
 }

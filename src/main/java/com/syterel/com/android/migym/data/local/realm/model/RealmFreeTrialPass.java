@@ -1,13 +1,13 @@
 package com.syterel.com.android.migym.data.local.realm.model;
 
-import io.realm.internal.n_2;
-import io.realm.o0_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds one free-pass request. Every field may be null, and the requested date is kept as text
  * with no parsing or format check here.
  */
-public class RealmFreeTrialPass extends o0_2 {
+public class RealmFreeTrialPass extends RealmObject {
 
     private int id;
     private String nameOfUser;
@@ -18,12 +18,13 @@ public class RealmFreeTrialPass extends o0_2 {
     private String gymId;
 
     /**
-     * The check uses the runtime type. A subclass that implements n_2 has a() called here, before
-     * its own field initialisers and constructor body run.
+     * The check uses the runtime type. A subclass that implements RealmObjectProxy has
+     * realm$injectObjectContext() called here, before its own field initialisers and constructor
+     * body run.
      */
     public RealmFreeTrialPass() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.syterel.com.android.migym.data.local.realm.model;
 
-import io.realm.internal.n_2;
-import io.realm.o0_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-public class RealmMembershipCard extends o0_2 {
+public class RealmMembershipCard extends RealmObject {
     private String gymId;
     private int id;
     private String membershipCardName;
@@ -11,8 +11,8 @@ public class RealmMembershipCard extends o0_2 {
     private String uniqueId;
 
     public RealmMembershipCard() {
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

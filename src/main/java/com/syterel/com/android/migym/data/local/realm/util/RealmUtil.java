@@ -5,8 +5,8 @@ import android.content.Context;
 import com.syterel.com.android.migym.data.local.preference.Preferences;
 import com.syterel.com.android.migym.data.local.realm.migration.MiGymRealmMigration;
 
-import io.realm.b0_2;
-import io.realm.h0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class RealmUtil {
 
@@ -18,16 +18,16 @@ public class RealmUtil {
         // QA and normal settings use separate files, so their data stays apart. The setting is
         // read only when this method runs.
         String realmName = Preferences.isCurrentDevelopmentSettingsInQA(context) ? "QA_default.realm" : "default.realm";
-        b0_2.r0(context);
+        Realm.init(context);
         // Raise the schema version whenever stored models change, so older files go through
         // MiGymRealmMigration.
-        h0_2 config = new h0_2.a_2()
-                .f(realmName) // Set realm file name
-                .g(9L) // Set realm schema version
-                .e(new MiGymRealmMigration()) // Set realm migration code
-                .b(true)
-                .a(true)
-                .c();
-        b0_2.u0(config); //Sets a RealmConfiguration as the default.
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .name(realmName) // Set realm file name
+                .schemaVersion(9L) // Set realm schema version
+                .migration(new MiGymRealmMigration()) // Set realm migration code
+                .allowQueriesOnUiThread(true)
+                .allowWritesOnUiThread(true)
+                .build();
+        Realm.setDefaultConfiguration(config); //Sets a RealmConfiguration as the default.
     }
 }

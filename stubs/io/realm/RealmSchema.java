@@ -1,33 +1,33 @@
 /*
- * Realm stand-in: the schema of a stored file. f gets a class (or null), d creates one, c tells
- * whether it exists, o removes it.
+ * Realm stand-in: the schema of a stored file. get gives a class (or null), create makes one,
+ * contains tells whether it exists, remove drops it.
  */
 package io.realm;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class s0_2 {
-    private final Map<String, q0_2> classes = new LinkedHashMap<>();
+public class RealmSchema {
+    private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
 
-    public q0_2 f(String className) {
+    public RealmObjectSchema get(String className) {
         return classes.get(className);
     }
 
-    public q0_2 d(String className) {
+    public RealmObjectSchema create(String className) {
         if (classes.containsKey(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        q0_2 objectSchema = new q0_2(className);
+        RealmObjectSchema objectSchema = new RealmObjectSchema(className);
         classes.put(className, objectSchema);
         return objectSchema;
     }
 
-    public boolean c(String className) {
+    public boolean contains(String className) {
         return classes.containsKey(className);
     }
 
-    public void o(String className) {
+    public void remove(String className) {
         if (classes.remove(className) == null) {
             throw new IllegalArgumentException("Class does not exist: " + className);
         }

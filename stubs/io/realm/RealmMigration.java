@@ -4,6 +4,6 @@
  */
 package io.realm;
 
-public interface l0_2 {
-    void migrate(g_2 realm, long oldVersion, long newVersion);
+public interface RealmMigration {
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
 }

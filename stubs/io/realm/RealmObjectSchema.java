@@ -1,6 +1,6 @@
 /*
- * Realm stand-in: the schema of one stored class. h tells whether a field exists, i removes one,
- * a adds one with its type and attributes.
+ * Realm stand-in: the schema of one stored class. hasField tells whether a field exists,
+ * removeField drops one, addField adds one with its type and attributes.
  */
 package io.realm;
 
@@ -10,20 +10,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class q0_2 {
+public class RealmObjectSchema {
     private final String className;
     private final Map<String, Class<?>> fieldTypes = new LinkedHashMap<>();
-    private final Map<String, Set<j_2>> fieldAttributes = new LinkedHashMap<>();
+    private final Map<String, Set<FieldAttribute>> fieldAttributes = new LinkedHashMap<>();
 
-    q0_2(String className) {
+    RealmObjectSchema(String className) {
         this.className = className;
     }
 
-    public boolean h(String fieldName) {
+    public boolean hasField(String fieldName) {
         return fieldTypes.containsKey(fieldName);
     }
 
-    public q0_2 i(String fieldName) {
+    public RealmObjectSchema removeField(String fieldName) {
         if (fieldTypes.remove(fieldName) == null) {
             throw new IllegalStateException(fieldName + " does not exist in " + className);
         }
@@ -31,12 +31,12 @@ public class q0_2 {
         return this;
     }
 
-    public q0_2 a(String fieldName, Class<?> fieldType, j_2... attributes) {
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
         if (fieldTypes.containsKey(fieldName)) {
             throw new IllegalStateException(fieldName + " already exists in " + className);
         }
         fieldTypes.put(fieldName, fieldType);
-        fieldAttributes.put(fieldName, attributes.length == 0 ? EnumSet.noneOf(j_2.class) : EnumSet.copyOf(Arrays.asList(attributes)));
+        fieldAttributes.put(fieldName, attributes.length == 0 ? EnumSet.noneOf(FieldAttribute.class) : EnumSet.copyOf(Arrays.asList(attributes)));
         return this;
     }
 }
