@@ -2,6 +2,7 @@ package com.syterel.com.android.migym.features.barcode.helper;
 
 import android.content.Context;
 
+import com.syterel.com.android.migym.data.remote.helper.HttpCode;
 import com.syterel.com.android.migym.data.remote.util.ApiErrorMessageUtil;
 import com.syterel.com.android.migym.util.alertdialog.AlertDialogController;
 import com.syterel.com.android.migym.util.firebase.FirebaseController;
@@ -86,7 +87,7 @@ public class MembershipCardHelper {
             e.printStackTrace();
         }
 
-        return statusCode.equals("400");
+        return statusCode.equals(HttpCode.FOUR_HUNDRED);
     }
 
     public static void showErrorDialog(final String response, final Context context) {

@@ -43,14 +43,6 @@ public class ScheduleByCategoryFragment extends BaseScheduleFragment implements
 
     private ScheduleByCategoryFragmentBinding binding;
 
-    /**
-     * Static relay used by the observer callbacks to reach the private result check.
-     */
-    static void relayCheckForResults(final ScheduleByCategoryFragment client,
-                                     final String eventQuery, final List<ExpandableEventHeaderModel> mExpandableEventList) {
-        client.checkForResults(eventQuery, mExpandableEventList);
-    }
-
     private void checkForResults(final String eventQuery,
                                  final List<ExpandableEventHeaderModel> mExpandableEventList) {
         // Only an empty, non-null list counts as no match; a null list shows no alert. The alert
@@ -231,9 +223,7 @@ public class ScheduleByCategoryFragment extends BaseScheduleFragment implements
                                 // The no-match check runs only for a non-empty query, so the
                                 // initial load and reset loads stay silent.
                                 if (!eventQuery.equals("")) {
-                                    relayCheckForResults(
-                                            ScheduleByCategoryFragment.this,
-                                            eventQuery, mExpandableEventList);
+                                    checkForResults(eventQuery, mExpandableEventList);
                                 }
                             });
                         }

@@ -20,32 +20,32 @@ public class RealmMembershipCard extends RealmObject {
         return realmGet$gymId();
     }
 
-    public void setGymId(String str) {
-        realmSet$gymId(str);
+    public void setGymId(String gymId) {
+        realmSet$gymId(gymId);
     }
 
     public int getId() {
         return realmGet$id();
     }
 
-    public void setId(int i) {
-        realmSet$id(i);
+    public void setId(int id) {
+        realmSet$id(id);
     }
 
     public String getMembershipCardName() {
         return realmGet$membershipCardName();
     }
 
-    public void setMembershipCardName(String str) {
-        realmSet$membershipCardName(str);
+    public void setMembershipCardName(String membershipCardName) {
+        realmSet$membershipCardName(membershipCardName);
     }
 
     public String getMembershipCardNumber() {
         return realmGet$membershipCardNumber();
     }
 
-    public void setMembershipCardNumber(String str) {
-        realmSet$membershipCardNumber(str);
+    public void setMembershipCardNumber(String membershipCardNumber) {
+        realmSet$membershipCardNumber(membershipCardNumber);
     }
 
     public String getUniqueId() {
@@ -86,23 +86,23 @@ public class RealmMembershipCard extends RealmObject {
         return this.uniqueId;
     }
 
-    public void realmSet$gymId(String str) {
-        this.gymId = str;
+    public void realmSet$gymId(String value) {
+        this.gymId = value;
     }
 
-    public void realmSet$id(int i) {
-        this.id = i;
+    public void realmSet$id(int value) {
+        this.id = value;
     }
 
-    public void realmSet$membershipCardName(String str) {
-        this.membershipCardName = str;
+    public void realmSet$membershipCardName(String value) {
+        this.membershipCardName = value;
     }
 
-    public void realmSet$membershipCardNumber(String str) {
-        this.membershipCardNumber = str;
+    public void realmSet$membershipCardNumber(String value) {
+        this.membershipCardNumber = value;
     }
 
-    public void realmSet$uniqueId(String str) {
-        this.uniqueId = str;
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
     }
 }

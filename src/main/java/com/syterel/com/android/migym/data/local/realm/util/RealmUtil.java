@@ -23,7 +23,7 @@ public class RealmUtil {
         // MiGymRealmMigration.
         RealmConfiguration config = new RealmConfiguration.Builder()
                 .name(realmName) // Set realm file name
-                .schemaVersion(9L) // Set realm schema version
+                .schemaVersion(MiGymRealmMigration.CURRENT_SCHEMA_VERSION) // Set realm schema version
                 .migration(new MiGymRealmMigration()) // Set realm migration code
                 .allowQueriesOnUiThread(true)
                 .allowWritesOnUiThread(true)
